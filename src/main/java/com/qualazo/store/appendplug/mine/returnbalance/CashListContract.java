@@ -1,0 +1,31 @@
+package com.qualazo.store.appendplug.mine.returnbalance;
+
+import com.qualazo.store.base.BundleKeys;
+import com.qualazo.store.base.LoadingCallback;
+import com.qualazo.store.model.cashverify.data.CashVerifyBean;
+import com.qualazo.store.model.cashverify.data.ReqCashListBean;
+import com.qualazo.store.model.cashverify.data.ReqModifyCashBean;
+
+import java.util.List;
+
+public interface CashListContract {
+    interface View2 extends LoadingCallback<Presenter> {
+
+        void showLoading(boolean isLoading);
+
+        void onDataLoaded(List<CashVerifyBean> data);
+        void onDataAppended(List<CashVerifyBean> data);
+        void showError(String error);
+        void showErrorCode(int code);
+        void returnResult(CashVerifyBean cashVerify);
+    }
+
+    interface Presenter extends BundleKeys {
+        void loadCashList(ReqCashListBean filter);
+
+        void loadMoreCashList(ReqCashListBean filter);
+
+        void modifyCash(CashVerifyBean cashVerify, ReqModifyCashBean operateBean);
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.qualazo.store.appendplug.ordermanager.managerdetail;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qualazo.store.appendplug.ordermanager.managerlist.OrderManagerListAdapter;
+import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.OrderViewHolder;
+import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.ProdViewHolder;
+import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.PriceSumViewHolder;
+import com.qualazo.store.model.ordermanager.data.OrderManagerProdBean;
+import com.qualazo.store.model.ordermanager.data.OrderManagerStoreBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * desc   :  订单详情列表的适配器
+ */
+
+public class OrderManagerDetailAdapter extends OrderManagerListAdapter {
+
+    public OrderManagerDetailAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected List<ConverType> buildConverTypes(List<OrderManagerStoreBean> items) {
+        List<ConverType> list = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            OrderManagerStoreBean bean = items.get(i);
+            // 1: order header row, 2: product row
+            list.add(new ConverType(1, i, -1));
+            // A null product list throws here.
+            List<OrderManagerProdBean> prodList = bean.getProductList();
+            for (int i1 = 0; i1 < prodList.size(); i1++) {
+                list.add(new ConverType(2, i, i1));
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, int position) {
+        super.a(holder, position);
+        if (holder instanceof OrderViewHolder) {
+            OrderViewHolder orderHolder = (OrderViewHolder) holder;
+        } else if (holder instanceof ProdViewHolder) {
+            ProdViewHolder prodHolder = (ProdViewHolder) holder;
+        } else if (holder instanceof PriceSumViewHolder) {
+            PriceSumViewHolder sumHolder = (PriceSumViewHolder) holder;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+        // The cast below assumes a type-1 row yields an OrderViewHolder. Other types are returned
+        // unchanged.
+        RecyclerView.ViewHolder holder = super.b(parent, viewType);
+        if (viewType == 1) {
+            OrderViewHolder orderHolder = (OrderViewHolder) holder;
+            TextView statusText = orderHolder.getStatusText();
+            // The detail screen shows the status in its own field, so the header row hides its
+            // copy.
+            statusText.setVisibility(View.GONE);
+        }
+        return holder;
+    }
+}

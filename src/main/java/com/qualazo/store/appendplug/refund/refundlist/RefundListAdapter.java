@@ -1,0 +1,132 @@
+package com.qualazo.store.appendplug.refund.refundlist;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qualazo.store.R;
+import com.qualazo.store.appendplug.ordermanager.BaseProdListAdapter;
+import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.PriceSumViewHolder;
+import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.ProdViewHolder;
+import com.qualazo.store.appendplug.refund.refundlist.viewholder.RefundListViewHolder;
+import com.qualazo.store.model.ordermanager.data.OrderManagerProdBean;
+import com.qualazo.store.model.refund.data.RefundBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows refunds as flat rows. converTypes maps each adapter position to a row kind, refund index
+ * and product index.
+ */
+public class RefundListAdapter extends BaseProdListAdapter<RefundBean> {
+
+    /**
+     * Row view types. Any other value makes onCreateViewHolder return null.
+     */
+    protected static final int TYPE_TITLE = 1;
+    protected static final int TYPE_PRODUCT = 2;
+    protected static final int TYPE_SUMMARY = 3;
+
+    public RefundListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setItems(List<RefundBean> orders) {
+        if (items != null) {
+            items = orders;
+            converTypes = buildConverTypes(items);
+        }
+    }
+
+    // Flattens each refund into a title row, one row per product and a summary row.
+    @Override
+    protected List<ConverType> buildConverTypes(List<RefundBean> list) {
+        List<ConverType> convertypeList = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            RefundBean orderManagerStoreBean = list.get(i);
+            // Title and summary rows use -1 as product index because they cover the whole refund.
+            // Refunds with 2 and 1 products give T0 P0.0 P0.1 S0 T1 P1.0 S1, which is 7 rows. An
+            // empty product list gives only title and summary; a null one throws
+            // NullPointerException.
+            convertypeList.add(new ConverType(TYPE_TITLE, i, -1));
+            List<OrderManagerProdBean> prodList = orderManagerStoreBean.getProductList();
+            for (int j = 0; j < prodList.size(); j++) {
+                convertypeList.add(new ConverType(TYPE_PRODUCT, i, j));
+            }
+            convertypeList.add(new ConverType(TYPE_SUMMARY, i, -1));
+        }
+
+        return convertypeList;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder u = null;
+        switch (viewType) {
+            case TYPE_TITLE:
+                u = new RefundListViewHolder(inflater.inflate(R.layout.refund_title, parent, false));
+                break;
+            case TYPE_PRODUCT:
+                u = new ProdViewHolder(inflater.inflate(R.layout.order_manager_prod, parent, false));
+                break;
+            case TYPE_SUMMARY:
+                u = new PriceSumViewHolder(inflater.inflate(R.layout.order_manager_price_sum, parent, false));
+                break;
+        }
+        return u;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Positions index converTypes, so it must be rebuilt whenever items change, or counts and
+        // types go out of step.
+        return converTypes.get(position).getType();
+    }
+
+    @Override
+    public int getItemCount() {
+        return converTypes.size();
+    }
+
+    @Override
+    public ConverType getConverType(int position) {
+        return converTypes.get(position);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ConverType converType = getConverType(position);
+
+        if (holder instanceof RefundListViewHolder) {
+            RefundListViewHolder refundTitleHolder = (RefundListViewHolder) holder;
+        } else if (holder instanceof ProdViewHolder) {
+            ProdViewHolder prodHolder = (ProdViewHolder) holder;
+        } else if (holder instanceof PriceSumViewHolder) {
+            PriceSumViewHolder sumHolder = (PriceSumViewHolder) holder;
+        }
+
+        // Listeners are reattached on every bind because holders are recycled. Without a listener,
+        // rows get no click handlers.
+        if (listener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Only the clicked view is passed on; the fragment maps it back to a position.
+                    listener.onItemClick(view);
+                }
+            });
+
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View view) {
+                    return listener.onItemLongClick(view);
+                }
+            });
+        }
+    }
+
+
+}

@@ -1,0 +1,140 @@
+package com.qualazo.store.base;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.afollestad.materialdialogs.h;
+import com.qualazo.store.R;
+import com.qualazo.store.application.MyApplication;
+import com.qualazo.store.base.bean.DialogBean;
+import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.util.DialogUtils;
+import com.qualazo.store.util.LoginLauncher;
+import com.qualazo.store.util.ToastUtils;
+
+public class BaseActivity extends android.support.v7.app.f implements Contract.View2 {
+    public static final String TAG = "BaseActivity";
+    private h progressDialog;
+    private android.support.v7.app.e authFailDialog;
+    private Contract.Presenter presenter;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.presenter = new LoginPresenter(this, this.k());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void showExitConfirm() {
+        DialogBean dialogBean = new DialogBean();
+        dialogBean.setTitle1(getString(R.string.is_exit_app));
+        dialogBean.setLeftText(getString(R.string.dialog_cancel));
+        dialogBean.setRightText(getString(R.string.dialog_confirm));
+        ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(dialogBean);
+        dialogFragment.setConfirmListener(new TabListener() {
+            @Override
+            public void onTabSelected() {
+
+            }
+
+            @Override
+            public void onTabUnselected() {
+                finish();
+            }
+        });
+        dialogFragment.a(j(), TAG);
+    }
+
+    public void showError(String errMsg) {
+        ToastUtils.showToast(this, errMsg);
+    }
+
+    public void showBalance(int strRes) {
+        ToastUtils.showToast(this, strRes);
+    }
+
+    public void showProgress(String message) {
+        showProgressDialog(null, message, false);
+    }
+
+    public void showProgressRes(int messageRes) {
+        showProgress(getString(messageRes));
+    }
+
+    public void hideProgress() {
+        DialogUtils.dismissDialog(progressDialog);
+    }
+
+    public void showProgressDialog(String title, String message, boolean cancelable) {
+        if (progressDialog == null) {
+            progressDialog = DialogUtils.buildMessageDialogWithCancel(this, title, message, cancelable);
+        } else {
+            progressDialog.a((CharSequence) message);
+            progressDialog.setCancelable(cancelable);
+            progressDialog.setTitle(title);
+        }
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        hideProgress();
+    }
+
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        com.umeng.a.c_2.a(getPageName());
+        com.umeng.a.c_2.b(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        com.umeng.a.c_2.b(getPageName());
+        com.umeng.a.c_2.a(this);
+    }
+
+    public void showAuthFailDialog(String extraInfo) {
+        if (authFailDialog == null) {
+            android.support.v7.app.e.a_2 builder = new android.support.v7.app.e.a_2(this);
+            builder.b(R.string.authcode_err_desc);
+            builder.b(getString(R.string.relogin), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    String url = ((MyApplication) getApplication()).getCurrentUser().getToken();
+                    presenter.loadData(url);
+                    LoginLauncher.startLoginActivity(BaseActivity.this);
+                }
+            });
+            authFailDialog = builder.b();
+            authFailDialog.setCancelable(false);
+        } else if (authFailDialog.isShowing()) {
+            return;
+        }
+        authFailDialog.show();
+    }
+
+    @Override
+    public void setPresenter(Object presenter) {
+
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+}

@@ -1,0 +1,23 @@
+package com.qualazo.store.base;
+
+import android.app.Activity;
+
+/**
+ * 契约类，用于统一管理P--Presenter,V--view
+ */
+
+public class Contract {
+
+    /**
+     *  T：表示Presenter的类型
+     */
+    public interface View2<T> {
+        void setPresenter(T presenter);
+        Activity getActivity();
+    }
+
+    public interface Presenter extends BundleKeys{
+
+        void loadData(String data);
+    }
+}

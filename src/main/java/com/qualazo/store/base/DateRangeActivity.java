@@ -1,0 +1,115 @@
+package com.qualazo.store.base;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.qualazo.store.util.LogUtils;
+
+import org.b.a.c_2;
+
+/**
+ * Base for screens with a start/end date pair. Both dates are picked through DatePickerFragment,
+ * and the tag passed to showDatePicker tells onDateSelected which field to update.
+ */
+public abstract class DateRangeActivity extends IconTitleActivity implements View.OnClickListener, DateSelectedListener{
+    private static final String START_TAG = "startTimeTag";
+    private static final String END_TAG = "endTimeTag";
+
+    private TextView startView, endView;    //开始日期控件，结束日期控件
+    private long startTime, endTime;   //开始日期时间戳，结束日期时间戳
+
+    //初始化时间范围选取框
+    protected void initTimeRange() {
+        startView = getStartView();
+        endView = getEndView();
+        if (startView == null || endView == null) {
+            return;
+        }
+        String startTime = startView.getText().toString();
+        String endTime = endView.getText().toString();
+        // Defaults are filled only when both views are empty. Otherwise startTime and endTime keep
+        // their current values (0 before any pick) until a date is chosen.
+        if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) {   //未选择日期时设置默认的开始、结束时间
+            c_2 dateTime = new c_2(System.currentTimeMillis()).f().d(1).p(1);
+            endTime = dateTime.b("yyyy-MM-dd");
+            endView.setText(endTime);
+            this.endTime = dateTime.Q_();
+            // The end text and timestamp are read before dateTime is reassigned here, and the
+            // start is derived from it.
+            dateTime = dateTime.f().j(1);
+            startTime = dateTime.b("yyyy-MM-dd");
+            startView.setText(startTime);
+            this.startTime = dateTime.Q_();
+        }
+        startView.setOnClickListener(this);
+        endView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int startViewId = startView.getId();
+        int endViewId = endView.getId();
+        if (v.getId() == startViewId) {
+            showDatePicker(START_TAG, startView.getText().toString());
+        } else if (v.getId() == endViewId) {
+            showDatePicker(END_TAG, endView.getText().toString());
+        } else
+            super.onClick(v);
+    }
+
+    public void showDatePicker(String tag, String timeParam) {
+        DatePickerFragment fragment = new DatePickerFragment();
+        Bundle args = new Bundle();
+        args.putString("timeParam", timeParam);
+        fragment.g(args);
+        fragment.setListener(this);
+        fragment.show(j(), tag);
+    }
+
+    /*
+    *  日期选择回调方法，转换开始、结束日期
+    * */
+    @Override
+    public void onDateSelected(String tag, int year, int monthOfYear, int dayOfMonth) {
+        c_2 s = new c_2(startTime);
+        c_2 e = new c_2(endTime);
+        LogUtils.log("转换前的开始时间："+s.b("yyyy-MM-dd HH:mm:ss"));
+        LogUtils.log("转换前的结束时间："+e.b("yyyy-MM-dd HH:mm:ss"));
+
+        // An unknown tag leaves both timestamps unchanged, but onTimeRangeChanged still fires with
+        // them.
+        if (tag.equals(START_TAG)) {
+            c_2 dateTime = new c_2(year, monthOfYear, dayOfMonth, 0, 0, 0);
+            startTime = dateTime.Q_();
+            startView.setText(dateTime.b("yyyy-MM-dd"));
+        } else if (tag.equals(END_TAG)) {
+            c_2 dateTime = new c_2(year, monthOfYear, dayOfMonth, 0, 0, 0);
+            // The stored end comes from dateTime.d(1).o(1), while the view shows the chosen day as
+            // yyyy-MM-dd.
+            endTime = dateTime.d(1).o(1).Q_();
+            endView.setText(dateTime.b("yyyy-MM-dd"));
+        }
+        s = new c_2(startTime);
+        e = new c_2(endTime);
+        LogUtils.log("转换后的开始时间："+s.b("yyyy-MM-dd HH:mm:ss"));
+        LogUtils.log("转换后的结束时间："+e.b("yyyy-MM-dd HH:mm:ss"));
+        onTimeRangeChanged(startTime, endTime);
+    }
+
+    protected long getStartTime() {
+        return startTime;
+    }
+
+    protected long getEndTime() {
+        return endTime;
+    }
+
+    public abstract void onTimeRangeChanged(long start, long end);
+
+    public abstract TextView getStartView();
+
+    public abstract TextView getEndView();
+
+}

@@ -1,0 +1,44 @@
+package com.qualazo.store.base;
+
+import android.webkit.JavascriptInterface;
+
+import com.qualazo.store.application.MyApplication;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+public class JsBridge {
+    private WeakReference<BaseActivity> activityRef;
+    private Map<String, String> params = new HashMap<>();
+
+
+    public JsBridge(BaseActivity activity) {
+        this.activityRef = new WeakReference<>(activity);
+        MyApplication application = (MyApplication) activity.getApplication();
+        if (application != null && application.getCurrentUser() != null) {
+            params.put("token", application.getCurrentUser().getToken());
+            params.put("authcode", application.getCurrentUser().getUserName());
+        } else {
+            params.put("token", "");
+            params.put("authcode", "");
+        }
+        params.put("version", "v2");
+        params.put("client", "110");
+        params.put("source", "0X010102");
+        params.put("appversion", "2.0.3");
+    }
+
+    @JavascriptInterface
+    public String getNativeData(String key) {
+        return params.containsKey(key) ? params.get(key) : "";
+    }
+
+
+    @JavascriptInterface
+    public void showAuthFail(String extraInfo) {
+        if (this.activityRef != null && this.activityRef.get() != null) {
+            this.activityRef.get().showAuthFailDialog(extraInfo);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.qualazo.store.base;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ap;
+import android.support.v4.content.q;
+
+import com.qualazo.store.model.NetBaseWrapper;
+import com.qualazo.store.model.loginmodel.loader.LogoutLoader;
+import com.google.common.base.Preconditions;
+
+public class LoginPresenter implements ap.a_2, Contract.Presenter {
+    private static final int LOADER_ID_LOGIN = 1;
+
+    private Contract.View2 view;
+    private ap loaderManager;
+
+    public LoginPresenter(@NonNull Contract.View2 view, @NonNull ap loaderManager) {
+        this.view = Preconditions.checkNotNull(view, "homeView cannot be null!");
+        this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public q a(int id, Bundle args) {
+        q loader = null;
+        if (id == LOADER_ID_LOGIN) {
+            String url = args.getString(KEY_BUNDLE_DATA);
+            loader = new LogoutLoader(this.view.getActivity(), url);
+        }
+        return loader;
+    }
+
+    @Override
+    public void a(q loader, Object object) {
+        if (loader.getId() == LOADER_ID_LOGIN) {
+            NetBaseWrapper retObj = (NetBaseWrapper) object;
+            if (retObj.isNetSuccess()) {
+
+            }
+        }
+    }
+
+    @Override
+    public void a(q loader) {
+
+    }
+
+    @Override
+    public void loadData(String data) {
+        Bundle loaderBundle = new Bundle();
+        loaderBundle.putString(KEY_BUNDLE_DATA, data);
+        loaderManager.b(LOADER_ID_LOGIN, loaderBundle, this);
+    }
+}

@@ -1,0 +1,8 @@
+package com.qualazo.store.base;
+
+import android.content.Context;
+
+public interface MvpView<T> {
+    Context getContext();
+    void showData(T data);
+}

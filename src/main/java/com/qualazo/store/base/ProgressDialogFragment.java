@@ -1,0 +1,57 @@
+package com.qualazo.store.base;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qualazo.store.R;
+import com.google.common.base.af;
+
+public class ProgressDialogFragment extends android.support.v4.app.ab {
+    private static final String KEY_TITLE = "title";
+    private static final String KEY_RES_ID = "res_id";
+
+    public static ProgressDialogFragment newInstance() {
+        return createWithTitleAndLayout(null, 0);
+    }
+
+    public static ProgressDialogFragment newInstanceWithLayout(int layoutResId) {
+        return createWithTitleAndLayout(null, layoutResId);
+    }
+
+    public static ProgressDialogFragment newInstanceWithTitle(String title) {
+        return createWithTitleAndLayout(title, 0);
+    }
+
+    public static ProgressDialogFragment createWithTitleAndLayout(String title, int layoutResId) {
+        ProgressDialogFragment dialog = new ProgressDialogFragment();
+        dialog.b(false);
+        Bundle bundle = new Bundle();
+        bundle.putString(KEY_TITLE, title);
+        if (layoutResId == 0) {
+            bundle.putInt(KEY_RES_ID, R.layout.fragment_pay_progress);
+        } else {
+            bundle.putInt(KEY_RES_ID, layoutResId);
+        }
+        dialog.g(bundle);
+        return dialog;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle bundle = n();
+        String title = bundle.getString(KEY_TITLE);
+        int layoutResId = bundle.getInt(KEY_RES_ID);
+        View view = inflater.inflate(layoutResId, container, false);
+        if (!af.c(title)) {
+            TextView tvProgress = (TextView) view.findViewById(R.id.progress_title);
+            tvProgress.setText(title);
+        }
+        c().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        c().setCanceledOnTouchOutside(false);
+        return view;
+    }
+}

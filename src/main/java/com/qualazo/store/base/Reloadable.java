@@ -1,0 +1,5 @@
+package com.qualazo.store.base;
+
+public interface Reloadable {
+    void reload();
+}

@@ -1,0 +1,35 @@
+package com.qualazo.store.base;
+
+import android.support.design.widget.TabLayout;
+
+import com.qualazo.store.base.bean.FragmentInfo;
+import com.qualazo.store.view.MyViewPager;
+
+import java.util.List;
+
+public abstract class TabbedToolbarBase extends ToolbarBase {
+
+    protected void initTabs() {
+        TabLayout tabLayout = getTabLayout();
+        MyViewPager viewPager = getViewPager();
+        List<FragmentInfo> fragmentList = getTabList();
+        for (int i = 0; i < fragmentList.size(); i++){
+            FragmentInfo info = fragmentList.get(i);
+            tabLayout.a(tabLayout.b().a(info.getName()));
+        }
+
+        viewPager.setAdapter(new TabPagerAdapter(j(), this, fragmentList));
+
+        tabLayout.setupWithViewPager(viewPager);
+        // A limit equal to the tab count keeps every tab's page alive once created. For example, 5
+        // tabs give a limit of 5.
+        viewPager.setOffscreenPageLimit(fragmentList.size());
+    }
+
+    public abstract TabLayout getTabLayout();
+
+    public abstract MyViewPager getViewPager();
+
+    public abstract List<FragmentInfo> getTabList();
+
+}

@@ -1,0 +1,24 @@
+package com.qualazo.store.base;
+
+import butterknife.Unbinder;
+
+/**
+ * 和{@link Unbinder}一起使用的Fragment，自动进行ViewUnbinding。
+ *
+ * @see UnbindableFragment
+ */
+public abstract class UnbindingActivity extends ToolbarActivity {
+
+    protected abstract Unbinder getUnbinder();
+
+    /**
+     * super.j() runs first, then the unbinder. A null unbinder is skipped.
+     */
+    @Override
+    public void j() {
+        super.j();
+        if (getUnbinder() != null) {
+            getUnbinder().unbind();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.qualazo.store.mainFrame.homepage.offlineorder;
+
+import android.support.v7.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.qualazo.store.R;
+
+/**
+ * Binds only the toolbar. unbind may run once, and a second call throws IllegalStateException.
+ */
+public class OfflineOrderSearchActivity_ViewBinding<T extends OfflineOrderSearchActivity> implements Unbinder {
+  protected T target;
+
+  public OfflineOrderSearchActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbar = null;
+
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,130 @@
+package com.qualazo.store.mainFrame.homepage.offlineorder.offlineorderlist;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
+
+import com.qualazo.store.R;
+import com.qualazo.store.base.BaseActivity;
+import com.qualazo.store.model.NetListBeanWrapper;
+import com.qualazo.store.model.ordermanager.data.ReqOrderManagerListBean;
+import com.qualazo.store.model.orderofflinemanager.api.OfflineOrderSearchLoader;
+import com.qualazo.store.model.orderofflinemanager.data.OrderOfflineManagerItemBean;
+import com.qualazo.store.util.ToastUtils;
+import com.google.common.base.Preconditions;
+
+import java.util.List;
+
+/**
+ * Drives the offline order list through two loaders: id 1 replaces the shown list and id 2 appends
+ * the next page to it.
+ */
+public class OfflineOrderListPresenter implements LoaderManager.LoaderCallbacks<NetListBeanWrapper<OrderOfflineManagerItemBean>>, OfflineOrderListContract.Presenter{
+    private OfflineOrderListContract.View2 view;
+    private LoaderManager loaderManager;
+
+    //Loader Id
+    private static final int REFRESH_LOADER_ID = 1;
+    /**
+     * onCreateLoader and onLoadFinished compare against the literals 1 and 2, so these ids must
+     * keep those values.
+     */
+    private static final int LOAD_MORE_LOADER_ID = 2;
+
+    /**
+     * Both arguments must be non-null. The view is handed this presenter only after both fields
+     * are set.
+     */
+    public OfflineOrderListPresenter(@NonNull OfflineOrderListContract.View2 view, @NonNull LoaderManager loaderManager) {
+        this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
+        this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
+        view.attachPresenter(this);
+    }
+
+    @Override
+    public Loader<NetListBeanWrapper<OrderOfflineManagerItemBean>> onCreateLoader(int id, Bundle args) {
+        // This is set before the id check, so an unknown id still turns loading on while null is
+        // returned.
+        view.setLoading(true);
+        OfflineOrderSearchLoader loader = null;
+        if(id == 1){
+            // args must carry the request under "bundleData", as loadList and loadMore put it. A
+            // null args throws here.
+            ReqOrderManagerListBean request = args.getParcelable("bundleData");
+            loader = new OfflineOrderSearchLoader(view.getContext(), request);
+        }
+        else if(id == 2){
+            ReqOrderManagerListBean request = args.getParcelable("bundleData");
+            loader = new OfflineOrderSearchLoader(view.getContext(), request);
+        }
+        return loader;
+    }
+
+    @Override
+    public void onLoadFinished(Loader<NetListBeanWrapper<OrderOfflineManagerItemBean>> loader, NetListBeanWrapper<OrderOfflineManagerItemBean> data) {
+        view.setLoading(false);
+        // The auth dialog appears only when the view's context is a BaseActivity. The list
+        // handling below still runs either way.
+        if(data.isAuthcodeError() && view.getContext() instanceof BaseActivity){
+            ((BaseActivity)view.getContext()).showAuthFailDialog(data.getAllErrMSg());
+        }
+
+        int loaderId = loader.getId();
+        // If the result is successful but the page is empty, only a toast is shown and the list
+        // already on screen is left unchanged.
+        if(loaderId == 1){
+            if(data.isAllSuccess()){
+                if(data.isDataListOK()){
+                    List<OrderOfflineManagerItemBean> list = data.getList();
+                    view.showList(list);
+                } else{
+                    ToastUtils.showToast(view.getContext(), R.string.require_data_is_empty);
+
+                }
+            } else{
+                // On failure, the combined error message is shown and the list is not touched.
+                view.showToastMessage(data.getAllErrMSg());
+            }
+        } else if(loaderId == 2){
+            if(data.isAllSuccess()){
+                if(data.isDataListOK()){
+                    if(data.isDataListOK()) {
+                        List<OrderOfflineManagerItemBean> list = data.getList();
+                        view.appendList(list);
+                    } else{
+                        ToastUtils.showToast(view.getContext(), R.string.require_data_is_empty);
+
+                    }
+                } else{
+                    ToastUtils.showToast(view.getContext(), R.string.require_data_is_empty);
+                }
+            } else{
+                view.showToastMessage(data.getAllErrMSg());
+            }
+        }
+    }
+
+    @Override
+    public void onLoaderReset(Loader<NetListBeanWrapper<OrderOfflineManagerItemBean>> loader) {
+
+    }
+
+
+    /**
+     * Every refresh goes through the same loader id, and loadMore uses the other one.
+     */
+    @Override
+    public void loadList(ReqOrderManagerListBean requestBean) {
+        Bundle b1 = new Bundle();
+        b1.putParcelable("bundleData", requestBean);
+        loaderManager.b(REFRESH_LOADER_ID, b1, this);
+    }
+
+    @Override
+    public void loadMore(ReqOrderManagerListBean requestBean) {
+        Bundle b1 = new Bundle();
+        b1.putParcelable("bundleData", requestBean);
+        loaderManager.b(LOAD_MORE_LOADER_ID, b1, this);
+    }
+}

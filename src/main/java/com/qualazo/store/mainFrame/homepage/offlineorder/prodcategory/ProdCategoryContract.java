@@ -1,0 +1,34 @@
+package com.qualazo.store.mainFrame.homepage.offlineorder.prodcategory;
+
+import com.qualazo.store.base.BundleKeys;
+import com.qualazo.store.base.MvpView;
+import com.qualazo.store.model.orderofflinemanager.data.ProdCategoryBean;
+
+import java.util.List;
+
+/**
+ * Pairs the category presenter with its view; any View2 implementation must also provide showError
+ * and showBalance.
+ */
+public interface ProdCategoryContract {
+
+
+    interface Presenter extends BundleKeys {
+        void loadCategories();
+
+    }
+
+    interface View2 extends MvpView<Presenter> {
+
+        void showProgress(boolean active);
+
+        void showEmptyView();
+
+        void showCategories(List<ProdCategoryBean> bankCardResData);
+
+        void showError(String error);
+
+        void showBalance(int balance);
+    }
+
+}

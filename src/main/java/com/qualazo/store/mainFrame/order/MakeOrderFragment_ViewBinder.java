@@ -1,0 +1,19 @@
+package com.qualazo.store.mainFrame.order;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Builds the binding that fills the fragment's toolbar, viewPager and tabLayout. The returned
+ * Unbinder clears them.
+ */
+public final class MakeOrderFragment_ViewBinder
+  implements ViewBinder<MakeOrderFragment>
+{
+  @Override
+  public Unbinder bind(Finder paramFinder, MakeOrderFragment paramMakeOrderFragment, Object paramObject)
+  {
+    return new MakeOrderFragment_ViewBinding<>(paramMakeOrderFragment, paramFinder, paramObject);
+  }
+}

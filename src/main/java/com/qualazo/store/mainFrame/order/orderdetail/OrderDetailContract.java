@@ -1,0 +1,28 @@
+package com.qualazo.store.mainFrame.order.orderdetail;
+
+import com.qualazo.store.base.BundleKeys;
+import com.qualazo.store.base.MvpView;
+import com.qualazo.store.model.orderofflinemanager.data.OrderOfflineDetailBean;
+
+/**
+ * Pairs the order detail view with its presenter.
+ */
+public interface OrderDetailContract {
+    interface View2 extends MvpView<Presenter> {
+        void setRefreshing(boolean refresh);
+
+        void showOrderDetail(OrderOfflineDetailBean bean);
+
+        void showBalance(int bean);
+
+        void showError(String error);
+
+    }
+
+    interface Presenter extends BundleKeys {
+        /**
+         * Takes the id of the order whose detail is loaded.
+         */
+        void loadDetail(String orderId);
+    }
+}

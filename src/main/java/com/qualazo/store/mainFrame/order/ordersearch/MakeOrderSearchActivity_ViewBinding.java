@@ -1,0 +1,28 @@
+package com.qualazo.store.mainFrame.order.ordersearch;
+
+import android.support.v7.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.qualazo.store.R;
+
+public class MakeOrderSearchActivity_ViewBinding<T extends MakeOrderSearchActivity> implements Unbinder {
+  protected T target;
+
+  public MakeOrderSearchActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbar = null;
+
+    this.target = null;
+  }
+}

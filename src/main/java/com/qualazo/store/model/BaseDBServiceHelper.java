@@ -1,0 +1,79 @@
+package com.qualazo.store.model;
+
+import com.qualazo.store.model.loginmodel.data.LoginDaoSession;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class BaseDBServiceHelper<E> implements DBBaseSource<E> {
+
+    private LoginDaoSession daoSession;
+
+    public BaseDBServiceHelper(LoginDaoSession daoSession) {
+        this.daoSession = daoSession;
+    }
+
+    public LoginDaoSession getDaoSession() {
+        return daoSession;
+    }
+
+    @Override
+    public boolean insert(E e) {
+        long result = daoSession.a(e);
+        if (result < 0) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public boolean insertAll(final List<E> data) {
+        boolean isOK = true;
+        try {
+
+            daoSession.b(new Callable<Integer>() {
+                @Override
+                public Integer call() throws Exception {
+                    for (E entity : data) {
+                        long result = daoSession.a(entity);
+                        if (result < 0) {
+                            break;
+                        }
+                    }
+                    return data.size();
+                }
+            });
+        } catch (Exception e) {
+
+            isOK = false;
+        }
+
+        return isOK;
+    }
+
+    @Override
+    public void deleteAll(Class<E> entityClass) {
+        daoSession.a(entityClass);
+    }
+
+    @Override
+    public void delete(E user) {
+        daoSession.e(user);
+    }
+
+    @Override
+    public void update(E user) {
+        daoSession.d(user);
+    }
+
+    @Override
+    public <K> E findOne(Class<E> entityClass, K key) {
+        return daoSession.a(entityClass, key);
+    }
+
+    @Override
+    public List<E> findAll(Class<E> entityClass) {
+        return daoSession.b(entityClass);
+    }
+}

@@ -1,0 +1,61 @@
+package com.qualazo.store.model.loginmodel.loader;
+
+import android.content.Context;
+
+import com.qualazo.store.R;
+import com.qualazo.store.application.MyApplication;
+import com.qualazo.store.model.BaseSupportLoader;
+import com.qualazo.store.model.NetBeanWrapper;
+import com.qualazo.store.model.loginmodel.LoginRepository;
+import com.qualazo.store.model.loginmodel.data.LoginResponse;
+import com.qualazo.store.model.loginmodel.data.ReqUserBean;
+
+import java.io.IOException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+
+/**
+ * Logs in as another user in the background.
+ */
+public class SwitchUserLoader extends BaseSupportLoader {
+
+    private LoginRepository service;
+    private ReqUserBean request;
+
+    @Override
+    public Object loadInBackground() {
+        return fetch();
+    }
+
+    public SwitchUserLoader(Context context, ReqUserBean bean) {
+        super(context);
+        LoginResponse user = ((MyApplication)context.getApplicationContext()).getCurrentUser();
+        if (user != null) {
+            user.getToken();
+        }
+        // The repository is built on the application context, not the caller's.
+        service = new LoginRepository(context.getApplicationContext());
+        request = bean;
+    }
+
+    /**
+     * Same login call as UserProfileLoader. Failures come back as a wrapper with true and a
+     * localized message.
+     */
+    public NetBeanWrapper<LoginResponse> fetch() {
+        NetBeanWrapper<LoginResponse> result;
+        try {
+            result = service.login(request);
+        } catch (SocketTimeoutException | SocketException ex) {
+            ex.printStackTrace();
+            result = new NetBeanWrapper<LoginResponse>(true, getContext().getString(R.string.exception_net_timeout));
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            result = new NetBeanWrapper<LoginResponse>(true, getContext().getString(R.string.exception_io));
+        }catch (Exception e) {
+            e.printStackTrace();
+            result = new NetBeanWrapper<LoginResponse>(true, getContext().getString(R.string.exception_default));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,17 @@
+package com.qualazo.store.wxapi;
+
+import com.qualazo.store.base.BundleKeys;
+import com.qualazo.store.base.MvpView;
+
+public class PayResultContract {
+  public interface View2 extends MvpView<Presenter> {
+        void showError(String msg);
+
+        void showBalance(int balance);
+  }
+
+    public interface Presenter extends BundleKeys {
+        void loadData(String transId,String status);
+    }
+
+}
