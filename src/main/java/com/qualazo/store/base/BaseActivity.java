@@ -129,11 +129,6 @@ public class BaseActivity extends android.support.v7.app.f implements Contract.V
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-
-    }
-
-    @Override
     public Activity getActivity() {
         return this;
     }

@@ -12,7 +12,6 @@ public class Contract {
      *  T：表示Presenter的类型
      */
     public interface View2<T> {
-        void setPresenter(T presenter);
         Activity getActivity();
     }
 

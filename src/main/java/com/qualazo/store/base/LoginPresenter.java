@@ -18,7 +18,6 @@ public class LoginPresenter implements ap.a_2, Contract.Presenter {
     public LoginPresenter(@NonNull Contract.View2 view, @NonNull ap loaderManager) {
         this.view = Preconditions.checkNotNull(view, "homeView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
-        this.view.setPresenter(this);
     }
 
     @Override

@@ -4,5 +4,5 @@ import android.content.Context;
 
 public interface MvpView<T> {
     Context getContext();
-    void showData(T data);
+    void setPresenter(T presenter);
 }
