@@ -1,9 +1,8 @@
 package com.qualazo.store.application;
 
-import a.a.a.a.c_2;
-
 import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 
 import com.alipay.euler.andfix.patch.PatchManager;
 import com.qualazo.store.model.ServiceGenerator;
@@ -12,7 +11,12 @@ import com.qualazo.store.model.loginmodel.data.LoginDaoSession;
 import com.qualazo.store.model.loginmodel.data.LoginResponse;
 import com.qualazo.store.util.DatabaseConfig;
 import com.facebook.stetho.Stetho;
-import com.google.common.base.af;
+import com.google.common.base.Strings;
+import com.umeng.analytics.MobclickAgent;
+
+import net.danlew.android.joda.JodaTimeAndroid;
+
+import org.greenrobot.greendao.database.Database;
 
 import java.io.IOException;
 
@@ -25,16 +29,17 @@ public class MyApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         //添加对dex方法数量过多64K限制的处理
-        android.support.g.b_2.a(this);
+        MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        c_2.a(this);
+        JodaTimeAndroid.init(this);
         initUmeng();
         initStetho();
         initDaoSession();
+        initPatch();
     }
 
     /**
@@ -52,9 +57,9 @@ public class MyApplication extends Application {
      * 初始化友盟
      */
     private void initUmeng() {
-        com.umeng.a.c_2.e(false);
-        com.umeng.a.c_2.d(false);
-        com.umeng.a.c_2.a(this, com.umeng.a.c_2.a_2.E_UM_NORMAL);
+        MobclickAgent.openActivityDurationTrack(false);
+        MobclickAgent.setCheckDevice(false);
+        MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
     }
 
     /**
@@ -74,8 +79,8 @@ public class MyApplication extends Application {
         LoginDaoMaster.DevOpenHelper loginOpenHelper = new LoginDaoMaster.DevOpenHelper(
                 this, DatabaseConfig.ENCRYPTION_ENABLED ? DatabaseConfig
                 .ENCRYPTED_DB_NAME : DatabaseConfig.DB_NAME);
-        org.greenrobot.greendao.c.a_2 loginDb = DatabaseConfig.ENCRYPTION_ENABLED ? loginOpenHelper.a(DatabaseConfig
-                .CURRENT_TOKEN) : loginOpenHelper.a();
+        Database loginDb = DatabaseConfig.ENCRYPTION_ENABLED ? loginOpenHelper.getEncryptedWritableDb(DatabaseConfig
+                .CURRENT_TOKEN) : loginOpenHelper.getWritableDb();
         LoginDaoMaster loginDaoMaster = new LoginDaoMaster(loginDb);
         daoSession = loginDaoMaster.newDefaultSession();
     }
@@ -85,7 +90,7 @@ public class MyApplication extends Application {
     }
 
     public void clearDaoCache() {
-        daoSession.e().f();
+        daoSession.clear();
     }
 
     public synchronized LoginResponse getCurrentUser() {
@@ -94,11 +99,11 @@ public class MyApplication extends Application {
 
     public synchronized void setCurrentUser(LoginResponse currentUser) {
         this.currentUser = currentUser;
-        ServiceGenerator.updateAuthCode(currentUser == null ? null : currentUser.getUserName());
+        ServiceGenerator.updateAuthCode(currentUser == null ? null : currentUser.getAuthCode());
     }
 
     public boolean addPatch(String patchPath) {
-        if (!af.c(patchPath)) {
+        if (!Strings.isNullOrEmpty(patchPath)) {
             try {
                 patchManager.addPatch(patchPath);
                 return true;

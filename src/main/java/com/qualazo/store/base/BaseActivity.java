@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.qualazo.store.R;
 import com.qualazo.store.application.MyApplication;
 import com.qualazo.store.base.bean.DialogBean;
@@ -14,16 +16,16 @@ import com.qualazo.store.util.DialogUtils;
 import com.qualazo.store.util.LoginLauncher;
 import com.qualazo.store.util.ToastUtils;
 
-public class BaseActivity extends android.support.v7.app.f implements Contract.View2 {
+public class BaseActivity extends AppCompatActivity implements Contract.View2 {
     public static final String TAG = "BaseActivity";
-    private h progressDialog;
-    private android.support.v7.app.e authFailDialog;
+    private MaterialDialog progressDialog;
+    private AlertDialog authFailDialog;
     private Contract.Presenter presenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.presenter = new LoginPresenter(this, this.k());
+        this.presenter = new LoginPresenter(this, this.getSupportLoaderManager());
     }
 
     @Override
@@ -48,7 +50,7 @@ public class BaseActivity extends android.support.v7.app.f implements Contract.V
                 finish();
             }
         });
-        dialogFragment.a(j(), TAG);
+        dialogFragment.show(getSupportFragmentManager(), TAG);
     }
 
     public void showError(String errMsg) {
@@ -75,7 +77,7 @@ public class BaseActivity extends android.support.v7.app.f implements Contract.V
         if (progressDialog == null) {
             progressDialog = DialogUtils.buildMessageDialogWithCancel(this, title, message, cancelable);
         } else {
-            progressDialog.a((CharSequence) message);
+            progressDialog.setContent((CharSequence) message);
             progressDialog.setCancelable(cancelable);
             progressDialog.setTitle(title);
         }
@@ -97,22 +99,22 @@ public class BaseActivity extends android.support.v7.app.f implements Contract.V
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.c_2.a(getPageName());
-        com.umeng.a.c_2.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart(getPageName());
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b(getPageName());
-        com.umeng.a.c_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd(getPageName());
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     public void showAuthFailDialog(String extraInfo) {
         if (authFailDialog == null) {
-            android.support.v7.app.e.a_2 builder = new android.support.v7.app.e.a_2(this);
-            builder.b(R.string.authcode_err_desc);
-            builder.b(getString(R.string.relogin), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(R.string.authcode_err_desc);
+            builder.setNegativeButton(getString(R.string.relogin), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     String url = ((MyApplication) getApplication()).getCurrentUser().getToken();
@@ -120,7 +122,7 @@ public class BaseActivity extends android.support.v7.app.f implements Contract.V
                     LoginLauncher.startLoginActivity(BaseActivity.this);
                 }
             });
-            authFailDialog = builder.b();
+            authFailDialog = builder.create();
             authFailDialog.setCancelable(false);
         } else if (authFailDialog.isShowing()) {
             return;

@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.qualazo.store.util.DialogUtils;
 import com.qualazo.store.util.ToastUtils;
 
 public abstract class BaseFragment extends android.support.v4.app.Fragment {
     protected boolean isVisibleToUser;   //是否可见状态
     private boolean isViewCreated;       //判断视图是否被创建
-    private h progressDialog;
+    private MaterialDialog progressDialog;
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         isViewCreated = true;
         tryLoadData();
     }
@@ -33,10 +33,10 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment {
      * 监听Fragment的可见状态
      */
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
-        //得到当前Fragment的状态 H()
-        if (H()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        //得到当前Fragment的状态 getUserVisibleHint()
+        if (getUserVisibleHint()) {
             this.isVisibleToUser = true;
             onFragmentVisible();
         } else {
@@ -58,11 +58,11 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment {
     }
 
     public void showToastMessage(String message) {
-        ToastUtils.showToast(q(), message);
+        ToastUtils.showToast(getContext(), message);
     }
 
     public void showToastRes(int messageRes) {
-        ToastUtils.showToast(q(), messageRes);
+        ToastUtils.showToast(getContext(), messageRes);
     }
 
     public void showProgress(String message) {
@@ -70,7 +70,7 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment {
     }
 
     public void showProgressRes(int messageRes) {
-        showProgress(b(messageRes));
+        showProgress(getString(messageRes));
     }
 
     public void hideProgress() {
@@ -79,9 +79,9 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment {
 
     public void showProgressDialog(String title, String message, boolean cancelable) {
         if (progressDialog == null) {
-            progressDialog = DialogUtils.buildMessageDialogWithCancel(q(), title, message, cancelable);
+            progressDialog = DialogUtils.buildMessageDialogWithCancel(getContext(), title, message, cancelable);
         } else {
-            progressDialog.a((CharSequence) message);
+            progressDialog.setContent((CharSequence) message);
             progressDialog.setCancelable(cancelable);
             progressDialog.setTitle(title);
         }
@@ -91,20 +91,20 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
         hideProgress();
     }
 
     @Override
-    public void K() {
-        super.K();
-        com.umeng.a.c_2.a(((BaseActivity) r()).getPageName());
+    public void onResume() {
+        super.onResume();
+        com.umeng.analytics.MobclickAgent.onPageStart(((BaseActivity) getActivity()).getPageName());
     }
 
     @Override
-    public void L() {
-        super.L();
-        com.umeng.a.c_2.b(((BaseActivity) r()).getPageName());
+    public void onPause() {
+        super.onPause();
+        com.umeng.analytics.MobclickAgent.onPageEnd(((BaseActivity) getActivity()).getPageName());
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * adapter基类
  */
 
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.a_2<RecyclerView.u> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected List<T> data;//数据源
     protected LayoutInflater inflater;
     protected Context context;
@@ -39,7 +39,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.a_2<RecyclerVi
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return data.size();
     }
 

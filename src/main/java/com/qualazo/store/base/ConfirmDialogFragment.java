@@ -20,15 +20,15 @@ import com.qualazo.store.base.bean.DialogBean;
 import com.qualazo.store.base.callback.Refreshable;
 import com.qualazo.store.base.callback.TabListener;
 
-public class ConfirmDialogFragment extends android.support.v4.app.ab
+public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
         implements View.OnClickListener {
-    @BindView(a = R.id.tv_title1)
+    @BindView(R.id.tv_title1)
     TextView tv_title1;
-    @BindView(a = R.id.tv_title2)
+    @BindView(R.id.tv_title2)
     TextView tv_title2;
-    @BindView(a = R.id.tv_left)
+    @BindView(R.id.tv_left)
     TextView tv_left;
-    @BindView(a = R.id.tv_right)
+    @BindView(R.id.tv_right)
     TextView tv_right;
     private TabListener confirmListener;
     private Refreshable dismissListener;
@@ -47,13 +47,13 @@ public class ConfirmDialogFragment extends android.support.v4.app.ab
         ConfirmDialogFragment dialogFragment = new ConfirmDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("DIALOG_PARAM", dialogBean);
-        dialogFragment.g(bundle);
+        dialogFragment.setArguments(bundle);
         return dialogFragment;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof TabListener && confirmListener == null) {
             confirmListener = (TabListener) context;
         }
@@ -61,16 +61,16 @@ public class ConfirmDialogFragment extends android.support.v4.app.ab
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_confirm_dilaog, container);
-        unbinder = ButterKnife.a(this, view);
-        c().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        unbinder = ButterKnife.bind(this, view);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         bindDialogData();
         return view;
     }
 
     private void bindDialogData() {
-        DialogBean dialogBean = (DialogBean) n().getParcelable("DIALOG_PARAM");
+        DialogBean dialogBean = (DialogBean) getArguments().getParcelable("DIALOG_PARAM");
         if (dialogBean != null) {
             String title1 = dialogBean.getTitle1();
             String title2 = dialogBean.getTitle2();
@@ -102,13 +102,13 @@ public class ConfirmDialogFragment extends android.support.v4.app.ab
                 confirmListener.onTabUnselected();
             }
         }
-        a();
+        dismiss();
     }
 
     @Override
-    public void j() {
-        super.j();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.DatePicker;
  * 时间选择器
  */
 
-public class DatePickerFragment extends android.support.v4.app.ab
+public class DatePickerFragment extends android.support.v4.app.DialogFragment
         implements DatePickerDialog.OnDateSetListener {
     public static final String TIME_PARAM = "timeParam";
     private DateSelectedListener listener;
@@ -19,22 +19,22 @@ public class DatePickerFragment extends android.support.v4.app.ab
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        Bundle bundle = n();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
         String timeStr = bundle.getString(TIME_PARAM);
-        org.b.a.c_2 dateTime = org.b.a.c_2.a(timeStr);
-        int year = dateTime.K();
-        int month = dateTime.J() - 1;
-        int day = dateTime.F();
+        org.joda.time.DateTime dateTime = org.joda.time.DateTime.parse(timeStr);
+        int year = dateTime.getYear();
+        int month = dateTime.getMonthOfYear() - 1;
+        int day = dateTime.getDayOfMonth();
         //创建DatePickerDialog，并指定初始化的日期
-        return new DatePickerDialog(r(), this, year, month, day);
+        return new DatePickerDialog(getActivity(), this, year, month, day);
     }
 
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         if (listener != null) {
             //取出传递到DatePickerFragment中的标识 做为回传的标识
-            String tag = m();
+            String tag = getTag();
             listener.onDateSelected(tag, year, monthOfYear + 1, dayOfMonth);
         }
     }

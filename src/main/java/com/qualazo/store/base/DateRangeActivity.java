@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.qualazo.store.util.LogUtils;
 
-import org.b.a.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Base for screens with a start/end date pair. Both dates are picked through DatePickerFragment,
@@ -32,16 +32,16 @@ public abstract class DateRangeActivity extends IconTitleActivity implements Vie
         // Defaults are filled only when both views are empty. Otherwise startTime and endTime keep
         // their current values (0 before any pick) until a date is chosen.
         if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) {   //未选择日期时设置默认的开始、结束时间
-            c_2 dateTime = new c_2(System.currentTimeMillis()).f().d(1).p(1);
-            endTime = dateTime.b("yyyy-MM-dd");
+            DateTime dateTime = new DateTime(System.currentTimeMillis()).withTimeAtStartOfDay().plusDays(1).minusMillis(1);
+            endTime = dateTime.toString("yyyy-MM-dd");
             endView.setText(endTime);
-            this.endTime = dateTime.Q_();
+            this.endTime = dateTime.getMillis();
             // The end text and timestamp are read before dateTime is reassigned here, and the
             // start is derived from it.
-            dateTime = dateTime.f().j(1);
-            startTime = dateTime.b("yyyy-MM-dd");
+            dateTime = dateTime.withTimeAtStartOfDay().minusMonths(1);
+            startTime = dateTime.toString("yyyy-MM-dd");
             startView.setText(startTime);
-            this.startTime = dateTime.Q_();
+            this.startTime = dateTime.getMillis();
         }
         startView.setOnClickListener(this);
         endView.setOnClickListener(this);
@@ -63,9 +63,9 @@ public abstract class DateRangeActivity extends IconTitleActivity implements Vie
         DatePickerFragment fragment = new DatePickerFragment();
         Bundle args = new Bundle();
         args.putString("timeParam", timeParam);
-        fragment.g(args);
+        fragment.setArguments(args);
         fragment.setListener(this);
-        fragment.show(j(), tag);
+        fragment.show(getSupportFragmentManager(), tag);
     }
 
     /*
@@ -73,28 +73,28 @@ public abstract class DateRangeActivity extends IconTitleActivity implements Vie
     * */
     @Override
     public void onDateSelected(String tag, int year, int monthOfYear, int dayOfMonth) {
-        c_2 s = new c_2(startTime);
-        c_2 e = new c_2(endTime);
-        LogUtils.log("转换前的开始时间："+s.b("yyyy-MM-dd HH:mm:ss"));
-        LogUtils.log("转换前的结束时间："+e.b("yyyy-MM-dd HH:mm:ss"));
+        DateTime s = new DateTime(startTime);
+        DateTime e = new DateTime(endTime);
+        LogUtils.log("转换前的开始时间："+s.toString("yyyy-MM-dd HH:mm:ss"));
+        LogUtils.log("转换前的结束时间："+e.toString("yyyy-MM-dd HH:mm:ss"));
 
         // An unknown tag leaves both timestamps unchanged, but onTimeRangeChanged still fires with
         // them.
         if (tag.equals(START_TAG)) {
-            c_2 dateTime = new c_2(year, monthOfYear, dayOfMonth, 0, 0, 0);
-            startTime = dateTime.Q_();
-            startView.setText(dateTime.b("yyyy-MM-dd"));
+            DateTime dateTime = new DateTime(year, monthOfYear, dayOfMonth, 0, 0, 0);
+            startTime = dateTime.getMillis();
+            startView.setText(dateTime.toString("yyyy-MM-dd"));
         } else if (tag.equals(END_TAG)) {
-            c_2 dateTime = new c_2(year, monthOfYear, dayOfMonth, 0, 0, 0);
-            // The stored end comes from dateTime.d(1).o(1), while the view shows the chosen day as
+            DateTime dateTime = new DateTime(year, monthOfYear, dayOfMonth, 0, 0, 0);
+            // The stored end comes from dateTime.plusDays(1).minusSeconds(1), while the view shows the chosen day as
             // yyyy-MM-dd.
-            endTime = dateTime.d(1).o(1).Q_();
-            endView.setText(dateTime.b("yyyy-MM-dd"));
+            endTime = dateTime.plusDays(1).minusSeconds(1).getMillis();
+            endView.setText(dateTime.toString("yyyy-MM-dd"));
         }
-        s = new c_2(startTime);
-        e = new c_2(endTime);
-        LogUtils.log("转换后的开始时间："+s.b("yyyy-MM-dd HH:mm:ss"));
-        LogUtils.log("转换后的结束时间："+e.b("yyyy-MM-dd HH:mm:ss"));
+        s = new DateTime(startTime);
+        e = new DateTime(endTime);
+        LogUtils.log("转换后的开始时间："+s.toString("yyyy-MM-dd HH:mm:ss"));
+        LogUtils.log("转换后的结束时间："+e.toString("yyyy-MM-dd HH:mm:ss"));
         onTimeRangeChanged(startTime, endTime);
     }
 

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.qualazo.store.R;
 import com.qualazo.store.util.LogUtils;
 
-import org.b.a.c_2;
+import org.joda.time.DateTime;
 
 /**
- * Fragment counterpart of DateRangeActivity. The start view comes from onFragmentInvisible() and
+ * Fragment counterpart of DateRangeActivity. The start view comes from getStartView() and
  * the end view from getEndView().
  */
 public abstract class DateRangeFragment extends UnbindableFragment implements
@@ -25,7 +25,7 @@ public abstract class DateRangeFragment extends UnbindableFragment implements
     private long startTime, endTime;
 
     protected void initTimeRange() {
-        startView = onFragmentInvisible();
+        startView = getStartView();
         endView = getEndView();
         // If either view is missing, no defaults are set and no click listeners are attached.
         if (startView == null || endView == null) {
@@ -35,16 +35,16 @@ public abstract class DateRangeFragment extends UnbindableFragment implements
         String endTime = endView.getText().toString();
         //未选择日期时设置默认的开始、结束时间
         if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) {
-            c_2 dateTime = new c_2(System.currentTimeMillis()).f().d(1).p(1);
-            endTime = dateTime.b("yyyy-MM-dd");
+            DateTime dateTime = new DateTime(System.currentTimeMillis()).withTimeAtStartOfDay().plusDays(1).minusMillis(1);
+            endTime = dateTime.toString("yyyy-MM-dd");
             endView.setText(endTime);
-            this.endTime = dateTime.Q_();
+            this.endTime = dateTime.getMillis();
             // The end text and timestamp are read before dateTime is reassigned here, and the
             // start is derived from it.
-            dateTime = dateTime.f().j(1);
-            startTime = dateTime.b("yyyy-MM-dd");
+            dateTime = dateTime.withTimeAtStartOfDay().minusMonths(1);
+            startTime = dateTime.toString("yyyy-MM-dd");
             startView.setText(startTime);
-            this.startTime = dateTime.Q_();
+            this.startTime = dateTime.getMillis();
 
         }
         startView.setOnClickListener(this);
@@ -68,9 +68,9 @@ public abstract class DateRangeFragment extends UnbindableFragment implements
         DatePickerFragment fragment = new DatePickerFragment();
         Bundle args = new Bundle();
         args.putString("timeParam", timeParam);
-        fragment.g(args);
+        fragment.setArguments(args);
         fragment.setListener(this);
-        fragment.show(r().j(), tag);
+        fragment.show(getActivity().getSupportFragmentManager(), tag);
     }
 
     //时间选择器回调
@@ -78,27 +78,27 @@ public abstract class DateRangeFragment extends UnbindableFragment implements
     public void onDateSelected(String tag, int year, int monthOfYear, int dayOfMonth) {
         String s= startView.getText().toString();
         String e=endView.getText().toString();
-        c_2 _s = new c_2(startTime);
-        c_2 _e = new c_2(endTime);
-        LogUtils.log("转换前的开始时间："+_s.b("yyyy-MM-dd HH:mm:ss"));
-        LogUtils.log("转换前的开始时间："+_e.b("yyyy-MM-dd HH:mm:ss"));
+        DateTime _s = new DateTime(startTime);
+        DateTime _e = new DateTime(endTime);
+        LogUtils.log("转换前的开始时间："+_s.toString("yyyy-MM-dd HH:mm:ss"));
+        LogUtils.log("转换前的结束时间："+_e.toString("yyyy-MM-dd HH:mm:ss"));
         // An unknown tag leaves both timestamps unchanged, but onTimeRangeChanged still fires with
         // them.
         if (tag.equals(START_TAG)) {
-            c_2 dateTime = new c_2(year, monthOfYear, dayOfMonth, 0, 0, 0);
-            startTime = dateTime.Q_();
-            startView.setText(dateTime.b("yyyy-MM-dd"));
+            DateTime dateTime = new DateTime(year, monthOfYear, dayOfMonth, 0, 0, 0);
+            startTime = dateTime.getMillis();
+            startView.setText(dateTime.toString("yyyy-MM-dd"));
         } else if (tag.equals(END_TAG)) {
-            c_2 dateTime = new c_2(year, monthOfYear, dayOfMonth, 0, 0, 0);
-            // The stored end comes from dateTime.d(1).o(1), while the view shows the chosen day as
+            DateTime dateTime = new DateTime(year, monthOfYear, dayOfMonth, 0, 0, 0);
+            // The stored end comes from dateTime.plusDays(1).minusSeconds(1), while the view shows the chosen day as
             // yyyy-MM-dd.
-            endTime = dateTime.d(1).o(1).Q_();
-            endView.setText(dateTime.b("yyyy-MM-dd"));
+            endTime = dateTime.plusDays(1).minusSeconds(1).getMillis();
+            endView.setText(dateTime.toString("yyyy-MM-dd"));
         }
-        _s = new c_2(startTime);
-        _e = new c_2(endTime);
-        LogUtils.log("转换后的开始时间："+_s.b("yyyy-MM-dd HH:mm:ss"));
-        LogUtils.log("转换后的结束时间："+_e.b("yyyy-MM-dd HH:mm:ss"));
+        _s = new DateTime(startTime);
+        _e = new DateTime(endTime);
+        LogUtils.log("转换后的开始时间："+_s.toString("yyyy-MM-dd HH:mm:ss"));
+        LogUtils.log("转换后的结束时间："+_e.toString("yyyy-MM-dd HH:mm:ss"));
         onTimeRangeChanged(startTime, endTime);
     }
 
@@ -112,7 +112,7 @@ public abstract class DateRangeFragment extends UnbindableFragment implements
 
     public abstract void onTimeRangeChanged(long start, long end);
 
-    public abstract TextView onFragmentInvisible();
+    public abstract TextView getStartView();
 
     public abstract TextView getEndView();
 

@@ -13,7 +13,7 @@ import android.view.View;
  * 分割线
  */
 
-public class DividerItemDecoration extends RecyclerView.f {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private static final int[] DIVIDER_ATTRS = new int[]{android.R.attr.listDivider};
     private Drawable divider;
     private Paint paint;
@@ -35,7 +35,7 @@ public class DividerItemDecoration extends RecyclerView.f {
     //自定义分割线
     public DividerItemDecoration(Context context, int orientation, int drawableId) {
         this(context, orientation);
-        divider = android.support.v4.content.d_2.a(context, drawableId);
+        divider = android.support.v4.content.ContextCompat.getDrawable(context, drawableId);
         dividerSize = divider.getIntrinsicHeight();
     }
 
@@ -50,14 +50,14 @@ public class DividerItemDecoration extends RecyclerView.f {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         outRect.set(0, 0, 0, dividerSize);
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.r state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         if (orientation == 1) {
             //画竖的分割线
             drawVerticalDividers(c, parent);
@@ -73,7 +73,7 @@ public class DividerItemDecoration extends RecyclerView.f {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            RecyclerView.g params = (RecyclerView.g) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             //就是根据child.getBottom()这个来推算出来的
             int top = child.getBottom() + params.bottomMargin;
             int bottom = top + dividerSize;
@@ -95,7 +95,7 @@ public class DividerItemDecoration extends RecyclerView.f {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            RecyclerView.g params = (RecyclerView.g) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             //就是根据child.getRight()这个来推算出来的
             int left = child.getRight() + params.rightMargin;
             int right = left + dividerSize;

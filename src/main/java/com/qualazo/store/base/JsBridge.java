@@ -18,7 +18,7 @@ public class JsBridge {
         MyApplication application = (MyApplication) activity.getApplication();
         if (application != null && application.getCurrentUser() != null) {
             params.put("token", application.getCurrentUser().getToken());
-            params.put("authcode", application.getCurrentUser().getUserName());
+            params.put("authcode", application.getCurrentUser().getAuthCode());
         } else {
             params.put("token", "");
             params.put("authcode", "");

@@ -2,27 +2,27 @@ package com.qualazo.store.base;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ap;
-import android.support.v4.content.q;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 
 import com.qualazo.store.model.NetBaseWrapper;
 import com.qualazo.store.model.loginmodel.loader.LogoutLoader;
 import com.google.common.base.Preconditions;
 
-public class LoginPresenter implements ap.a_2, Contract.Presenter {
+public class LoginPresenter implements LoaderManager.LoaderCallbacks, Contract.Presenter {
     private static final int LOADER_ID_LOGIN = 1;
 
     private Contract.View2 view;
-    private ap loaderManager;
+    private LoaderManager loaderManager;
 
-    public LoginPresenter(@NonNull Contract.View2 view, @NonNull ap loaderManager) {
+    public LoginPresenter(@NonNull Contract.View2 view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "homeView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
     }
 
     @Override
-    public q a(int id, Bundle args) {
-        q loader = null;
+    public Loader onCreateLoader(int id, Bundle args) {
+        Loader loader = null;
         if (id == LOADER_ID_LOGIN) {
             String url = args.getString(KEY_BUNDLE_DATA);
             loader = new LogoutLoader(this.view.getActivity(), url);
@@ -31,7 +31,7 @@ public class LoginPresenter implements ap.a_2, Contract.Presenter {
     }
 
     @Override
-    public void a(q loader, Object object) {
+    public void onLoadFinished(Loader loader, Object object) {
         if (loader.getId() == LOADER_ID_LOGIN) {
             NetBaseWrapper retObj = (NetBaseWrapper) object;
             if (retObj.isNetSuccess()) {
@@ -41,7 +41,7 @@ public class LoginPresenter implements ap.a_2, Contract.Presenter {
     }
 
     @Override
-    public void a(q loader) {
+    public void onLoaderReset(Loader loader) {
 
     }
 
@@ -49,6 +49,6 @@ public class LoginPresenter implements ap.a_2, Contract.Presenter {
     public void loadData(String data) {
         Bundle loaderBundle = new Bundle();
         loaderBundle.putString(KEY_BUNDLE_DATA, data);
-        loaderManager.b(LOADER_ID_LOGIN, loaderBundle, this);
+        loaderManager.restartLoader(LOADER_ID_LOGIN, loaderBundle, this);
     }
 }

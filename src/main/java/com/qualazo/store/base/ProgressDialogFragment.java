@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qualazo.store.R;
-import com.google.common.base.af;
+import com.google.common.base.Strings;
 
-public class ProgressDialogFragment extends android.support.v4.app.ab {
+public class ProgressDialogFragment extends android.support.v4.app.DialogFragment {
     private static final String KEY_TITLE = "title";
     private static final String KEY_RES_ID = "res_id";
 
@@ -28,7 +28,7 @@ public class ProgressDialogFragment extends android.support.v4.app.ab {
 
     public static ProgressDialogFragment createWithTitleAndLayout(String title, int layoutResId) {
         ProgressDialogFragment dialog = new ProgressDialogFragment();
-        dialog.b(false);
+        dialog.setCancelable(false);
         Bundle bundle = new Bundle();
         bundle.putString(KEY_TITLE, title);
         if (layoutResId == 0) {
@@ -36,22 +36,22 @@ public class ProgressDialogFragment extends android.support.v4.app.ab {
         } else {
             bundle.putInt(KEY_RES_ID, layoutResId);
         }
-        dialog.g(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle bundle = n();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
         String title = bundle.getString(KEY_TITLE);
         int layoutResId = bundle.getInt(KEY_RES_ID);
         View view = inflater.inflate(layoutResId, container, false);
-        if (!af.c(title)) {
+        if (!Strings.isNullOrEmpty(title)) {
             TextView tvProgress = (TextView) view.findViewById(R.id.progress_title);
             tvProgress.setText(title);
         }
-        c().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        c().setCanceledOnTouchOutside(false);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().setCanceledOnTouchOutside(false);
         return view;
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qualazo.store.R;
-import com.google.common.base.af;
+import com.google.common.base.Strings;
 
 public class ProgressDialogFragment2 extends DialogFragment {
 
@@ -34,7 +34,7 @@ public class ProgressDialogFragment2 extends DialogFragment {
      */
     public static ProgressDialogFragment2 create(String title, int resId) {
         ProgressDialogFragment2 fragment = new ProgressDialogFragment2();
-        fragment.b(false);
+        fragment.setCancelable(false);
 
         Bundle args = new Bundle();
         args.putString(ARG_TITLE, title);
@@ -43,28 +43,28 @@ public class ProgressDialogFragment2 extends DialogFragment {
         } else {
             args.putInt(ARG_RES_ID, resId);
         }
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final Bundle args = n();
+        final Bundle args = getArguments();
         String title = args.getString(ARG_TITLE);
 
         View root = inflater.inflate(args.getInt(ARG_RES_ID), container, false);
 
-        // The title is set only when af.c(title) is false. The inflated layout must then contain
+        // The title is set only when Strings.isNullOrEmpty(title) is false. The inflated layout must then contain
         // R.id.progress_title.
-        if (!af.c(title)) {
+        if (!Strings.isNullOrEmpty(title)) {
             ((TextView) root.findViewById(R.id.progress_title)).setText(title);
         }
 
         // ColorDrawable(0) is fully transparent, so only the inflated layout shows. Touches
         // outside the dialog do not dismiss it.
-        c().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        c().setCanceledOnTouchOutside(false);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().setCanceledOnTouchOutside(false);
 
         return root;
     }

@@ -15,10 +15,10 @@ public abstract class TabbedPageBase extends UnbindableFragment {
         List<FragmentInfo> fragmentList = getTabList();
         for (int i = 0; i < fragmentList.size(); i++){
             FragmentInfo info = fragmentList.get(i);
-            tabLayout.a(tabLayout.b().a(info.getName()));
+            tabLayout.addTab(tabLayout.newTab().setText(info.getName()));
         }
 
-        viewPager.setAdapter(new TabPagerAdapter(r().j(), r(), fragmentList));
+        viewPager.setAdapter(new TabPagerAdapter(getActivity().getSupportFragmentManager(), getActivity(), fragmentList));
 
         tabLayout.setupWithViewPager(viewPager);
         // A limit equal to the tab count keeps every tab's page alive once created. For example, 3

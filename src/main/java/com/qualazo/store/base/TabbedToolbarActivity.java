@@ -15,10 +15,10 @@ public abstract class TabbedToolbarActivity extends ToolbarBase {
         List<FragmentInfo> fragmentList = getTabList();
         for (int i = 0; i < fragmentList.size(); i++){
             FragmentInfo info = fragmentList.get(i);
-            tabLayout.a(tabLayout.b().a(info.getName()));
+            tabLayout.addTab(tabLayout.newTab().setText(info.getName()));
         }
 
-        viewPager.setAdapter(new TabPagerAdapter(j(), this, fragmentList));
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), this, fragmentList));
 
         tabLayout.setupWithViewPager(viewPager);
         // A limit equal to the tab count keeps every page alive once created. With 4 tabs the

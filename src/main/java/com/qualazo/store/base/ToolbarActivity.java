@@ -16,11 +16,11 @@ public abstract class ToolbarActivity extends BaseFragment {
 
     protected void setToolbar(Toolbar toolbar) {
         this.toolbar = toolbar;
-        // A positive value from onFragmentVisible() is passed to toolbar.a(...), and a listener is
+        // A positive value from onFragmentVisible() is passed to toolbar.inflateMenu(...), and a listener is
         // installed that routes R.id.action_search to onSearchMenuClick(). Returning 0 skips both.
         // Every other item is reported as handled.
         if (onFragmentVisible() > 0) {
-            this.toolbar.a(onFragmentVisible());
+            this.toolbar.inflateMenu(onFragmentVisible());
             toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
@@ -42,7 +42,7 @@ public abstract class ToolbarActivity extends BaseFragment {
     }
 
     protected void onNavigateBack() {
-        r().finish();
+        getActivity().finish();
     }
 
     protected boolean onSearchMenuClick() {

@@ -18,11 +18,11 @@ public abstract class ToolbarBase extends BaseActivity {
 
     protected void initToolbar(Toolbar toolbar) {
         this.toolbar = toolbar;
-        // A positive value from getMenuRes() is passed to toolbar.a(...), and a listener is
+        // A positive value from getMenuRes() is passed to toolbar.inflateMenu(...), and a listener is
         // installed that routes R.id.action_search to onSearchMenuClick(). Returning 0 skips both.
         // Other items are reported as handled.
         if (getMenuRes() > 0) {
-            this.toolbar.a(getMenuRes());
+            this.toolbar.inflateMenu(getMenuRes());
             toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {

@@ -5,10 +5,10 @@ import butterknife.Unbinder;
 public abstract class UnbindableFragment extends BaseFragment {
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (getUnbinder() != null) {
-            getUnbinder().a();
+            getUnbinder().unbind();
         }
     }
 

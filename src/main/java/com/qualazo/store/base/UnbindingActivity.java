@@ -12,11 +12,11 @@ public abstract class UnbindingActivity extends ToolbarActivity {
     protected abstract Unbinder getUnbinder();
 
     /**
-     * super.j() runs first, then the unbinder. A null unbinder is skipped.
+     * super.onDestroyView() runs first, then the unbinder. A null unbinder is skipped.
      */
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (getUnbinder() != null) {
             getUnbinder().unbind();
         }

@@ -21,11 +21,11 @@ public class BaseCheckResultActivity_ViewBinding<T extends BaseCheckResultActivi
   public BaseCheckResultActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
-    target.tv_desc1 = finder.b(source, R.id.tv_desc1, "field 'tv_desc1'", TextView.class);
-    target.tv_desc2 = finder.b(source, R.id.tv_desc2, "field 'tv_desc2'", TextView.class);
-    target.tv_desc3 = finder.b(source, R.id.tv_desc3, "field 'tv_desc3'", TextView.class);
-    btnOver = finder.a(source, R.id.btn_over, "method 'clickOver'");
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.tv_desc1 = finder.findRequiredViewAsType(source, R.id.tv_desc1, "field 'tv_desc1'", TextView.class);
+    target.tv_desc2 = finder.findRequiredViewAsType(source, R.id.tv_desc2, "field 'tv_desc2'", TextView.class);
+    target.tv_desc3 = finder.findRequiredViewAsType(source, R.id.tv_desc3, "field 'tv_desc3'", TextView.class);
+    btnOver = finder.findRequiredView(source, R.id.btn_over, "method 'clickOver'");
     // A debounced listener, so rapid repeated taps do not call clickOver several times.
     btnOver.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -41,12 +41,12 @@ public class FragmentTabManager implements TabHost.OnTabChangeListener {
         TabInfo info = new TabInfo(tag,clazz,args);
         // A fragment already registered under this tag is reused, so a restored one is not
         // duplicated.
-        info.fragment = activity.j().findFragmentByTag(tag);
+        info.fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
 
-        if(info.fragment != null && !info.fragment.y()){
-            FragmentTransaction ft = activity.j().a();
-            ft.d(info.fragment);
-            ft.h();
+        if(info.fragment != null && !info.fragment.isDetached()){
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+            ft.detach(info.fragment);
+            ft.commit();
         }
         // Tags must be unique, because a repeated tag overwrites the earlier TabInfo.
         tabInfos.put(tag,info);
@@ -58,14 +58,14 @@ public class FragmentTabManager implements TabHost.OnTabChangeListener {
         TabInfo newTab = tabInfos.get(tabId);
         // Reselecting the current tab skips the transaction but still notifies the listener.
         if(currentTab != newTab){
-            FragmentTransaction ft = activity.j().a();
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
             if(currentTab != null && currentTab.fragment != null){
                 // Flagged tags take a different transaction call than unflagged ones, both on
                 // leaving and on returning.
                 if(isTabFlag(currentTab.tag)){
-                    ft.d(currentTab.fragment);
+                    ft.detach(currentTab.fragment);
                 }else{
-                    ft.b(currentTab.fragment);
+                    ft.hide(currentTab.fragment);
                 }
             }
             if(newTab != null ){
@@ -73,19 +73,19 @@ public class FragmentTabManager implements TabHost.OnTabChangeListener {
                 // and added under the tab tag.
                 if(newTab.fragment == null){
                     newTab.fragment = Fragment.instantiate(activity,newTab.clazz.getName(),newTab.args);
-                    ft.a(containerId, newTab.fragment,newTab.tag);
+                    ft.add(containerId, newTab.fragment,newTab.tag);
                 }else{
                     if(isTabFlag(tabId)){
-                        ft.e(newTab.fragment);
+                        ft.attach(newTab.fragment);
                     }else{
-                        ft.c(newTab.fragment);
+                        ft.show(newTab.fragment);
                     }
                 }
             }
             // An unknown tabId leaves currentTab null.
             currentTab = newTab;
-            ft.h();
-            activity.j().c();
+            ft.commit();
+            activity.getSupportFragmentManager().executePendingTransactions();
         }
         if(listener != null){
             listener.onTabSelected(tabId);

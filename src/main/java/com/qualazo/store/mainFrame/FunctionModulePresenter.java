@@ -42,7 +42,7 @@ public class FunctionModulePresenter implements LoaderManager.LoaderCallbacks<Li
 
     @Override
     public void reload() {
-        loaderManager.a(LOADER_ID,null,this);
+        loaderManager.initLoader(LOADER_ID,null,this);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class MainFrameTabActivity extends BaseActivity implements SettingContrac
     private MainFrameContract.MainFramePresenter mainFramePresenter;
 
     @Override
-    public void setPresenter9(SettingContract.Presenter presenter){
+    public void setPresenter(SettingContract.Presenter presenter){
         setSettingPresenter(presenter);
     }
 
@@ -58,8 +58,8 @@ public class MainFrameTabActivity extends BaseActivity implements SettingContrac
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 
-        // settingPresenter is set here and may later be replaced through setPresenter9.
-        settingPresenter = new SupportInfoPresenter(this,k());
+        // settingPresenter is set here and may later be replaced through setPresenter.
+        settingPresenter = new SupportInfoPresenter(this,getSupportLoaderManager());
         setupTabs();
     }
 

@@ -14,7 +14,7 @@ public class MainFrameTabActivity_ViewBinding<T extends MainFrameTabActivity> im
   public MainFrameTabActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTabHost = finder.b(source, android.R.id.tabhost, "field 'mTabHost'", TabHost.class);
+    target.mTabHost = finder.findRequiredViewAsType(source, android.R.id.tabhost, "field 'mTabHost'", TabHost.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class BaseDBDaoServiceHelper<E> implements DBBaseDaoSource<E> {
 
     @Override
     public boolean insert(E e) {
-        long result = dao.f(e);
+        long result = dao.insert(e);
         if (result < 0) {
             return false;
         } else {
@@ -28,31 +28,31 @@ public class BaseDBDaoServiceHelper<E> implements DBBaseDaoSource<E> {
 
     @Override
     public void insertAll(Iterable<E> list) {
-        dao.a(list);
+        dao.insertInTx(list);
     }
 
     @Override
     public void deleteAll() {
-        dao.m();
+        dao.deleteAll();
     }
 
     @Override
     public void delete(E user) {
-        dao.j(user);
+        dao.delete(user);
     }
 
     @Override
     public void update(E user) {
-        dao.m(user);
+        dao.update(user);
     }
 
     @Override
     public List<E> findAll() {
-        return dao.k();
+        return dao.loadAll();
     }
 
     @Override
     public long count() {
-        return dao.p();
+        return dao.count();
     }
 }

@@ -19,7 +19,7 @@ public class BaseDBServiceHelper<E> implements DBBaseSource<E> {
 
     @Override
     public boolean insert(E e) {
-        long result = daoSession.a(e);
+        long result = daoSession.insert(e);
         if (result < 0) {
             return false;
         } else {
@@ -32,11 +32,11 @@ public class BaseDBServiceHelper<E> implements DBBaseSource<E> {
         boolean isOK = true;
         try {
 
-            daoSession.b(new Callable<Integer>() {
+            daoSession.callInTx(new Callable<Integer>() {
                 @Override
                 public Integer call() throws Exception {
                     for (E entity : data) {
-                        long result = daoSession.a(entity);
+                        long result = daoSession.insert(entity);
                         if (result < 0) {
                             break;
                         }
@@ -54,26 +54,26 @@ public class BaseDBServiceHelper<E> implements DBBaseSource<E> {
 
     @Override
     public void deleteAll(Class<E> entityClass) {
-        daoSession.a(entityClass);
+        daoSession.deleteAll(entityClass);
     }
 
     @Override
     public void delete(E user) {
-        daoSession.e(user);
+        daoSession.delete(user);
     }
 
     @Override
     public void update(E user) {
-        daoSession.d(user);
+        daoSession.update(user);
     }
 
     @Override
     public <K> E findOne(Class<E> entityClass, K key) {
-        return daoSession.a(entityClass, key);
+        return daoSession.load(entityClass, key);
     }
 
     @Override
     public List<E> findAll(Class<E> entityClass) {
-        return daoSession.b(entityClass);
+        return daoSession.loadAll(entityClass);
     }
 }

@@ -12,22 +12,22 @@ public class BaseRepository {
 
     protected <T> NetBeanWrapper<T> checkResponseBean(Response<NetBeanWrapper<T>> response)
             throws IOException {
-        NetBeanWrapper<T> result = response.e() ? response.f() :
-                new NetBeanWrapper<>(false, response.g().string());
+        NetBeanWrapper<T> result = response.isSuccessful() ? response.body() :
+                new NetBeanWrapper<>(false, response.errorBody().string());
         return result;
     }
 
     protected <T> NetListBeanWrapper<T> checkResponseList(Response<NetListBeanWrapper<T>> response)
             throws IOException {
-        NetListBeanWrapper<T> result = response.e() ? response.f() :
-                new NetListBeanWrapper<>(false, response.g().string());
+        NetListBeanWrapper<T> result = response.isSuccessful() ? response.body() :
+                new NetListBeanWrapper<>(false, response.errorBody().string());
         return result;
     }
 
     protected NetBaseWrapper checkResponseBase(Response<NetBaseWrapper> response)
             throws IOException {
-        NetBaseWrapper result = response.e() ? response.f() :
-                new NetBaseWrapper(false, response.g().string());
+        NetBaseWrapper result = response.isSuccessful() ? response.body() :
+                new NetBaseWrapper(false, response.errorBody().string());
         return result;
     }
 

@@ -79,13 +79,13 @@ public class BaseTokenRepository extends BaseRepository {
 
     protected synchronized void updateCheckResponseToken(Response response) {
         String netToken;
-        if (myApplication != null && response.e()) {
-            if (!Strings.c(netToken = response.a().a().a("token"))
+        if (myApplication != null && response.isSuccessful()) {
+            if (!Strings.isNullOrEmpty(netToken = response.raw().request().header("token"))
                     && !netToken.equals(getToken())) {
                 updateToken(netToken);
                 TokenUserDBBeanDao dao = myApplication.getDaoSession().getTokenUserDao();
-                if (dao.p() > 0) {
-                    TokenUserDBBean tokenUserDBBean = dao.k().get(0);
+                if (dao.count() > 0) {
+                    TokenUserDBBean tokenUserDBBean = dao.loadAll().get(0);
                     tokenUserDBBean.setToken(netToken);
                     tokenUserDBBean.update();
                 }

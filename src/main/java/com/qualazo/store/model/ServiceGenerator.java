@@ -1,18 +1,17 @@
 package com.qualazo.store.model;
 
-import android.os.Environment;
 import android.util.Log;
 
-import b.a.d.j;
-import b.ab;
-import b.ad;
-import b.ae;
-import b.c_2;
-import b.v;
-import b.w;
-import b.y;
+import okhttp3.internal.http.RealResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
-import c.e;
+import okio.BufferedSource;
 
 import com.qualazo.store.base.converter.GsonConverterFactory;
 import com.qualazo.store.model.loginmodel.api.LoginApi;
@@ -24,6 +23,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -31,7 +31,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import retrofit2.Response;
 import retrofit2.Retrofit;
 
 public class ServiceGenerator {
@@ -57,34 +56,34 @@ public class ServiceGenerator {
     private static String AUTH_CODE;
     private static String UID = "";
 
-    private static v headerInterceptor = new v() {
+    private static Interceptor headerInterceptor = new Interceptor() {
         @Override
-        public ad intercept(v.a_2 chain) throws IOException {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
 
-            ab.a_2 headerBuider = chain.a().f();
+            Request.Builder headerBuider = chain.request().newBuilder();
 
-            headerBuider.b("version", "v2")
-                    .b("client", "110")
-                    .b("source", "0X010102")
-                    .b("uid", UID);
+            headerBuider.addHeader("version", "v2")
+                    .addHeader("client", "110")
+                    .addHeader("source", "0X010102")
+                    .addHeader("uid", UID);
 
-            return chain.a(headerBuider.d());
+            return chain.proceed(headerBuider.build());
         }
     };
 
-    private static y okHttpClient = new y.a_2()
-            .a(30, TimeUnit.SECONDS)
-            .c(20, TimeUnit.SECONDS)
-            .b(20, TimeUnit.SECONDS)
-            .a(new c_2(Environment.getDataDirectory(), 80 * 1000 * 1000))
-            .a(new TokenInterceptor())
-            .a(headerInterceptor)
-            .c();
+    private static OkHttpClient okHttpClient = new OkHttpClient.Builder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(20, TimeUnit.SECONDS)
+            .cache(new Cache(new File(System.getProperty("java.io.tmpdir"), "http-cache"), 80 * 1000 * 1000))
+            .addInterceptor(new TokenInterceptor())
+            .addInterceptor(headerInterceptor)
+            .build();
 
     private static Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("http://api.shop.example")
-            .a(GsonConverterFactory.create());
-    private static Retrofit retrofit = builder.a(okHttpClient).a();
+            .baseUrl(System.getProperty("shop.api.url", "http://api.shop.example"))
+            .addConverterFactory(GsonConverterFactory.create());
+    private static Retrofit retrofit = builder.client(okHttpClient).build();
 
 
     public static void initServiceGenerator(String uid) {
@@ -153,16 +152,16 @@ public class ServiceGenerator {
         return AUTH_CODE;
     }
 
-    public static class TokenInterceptor implements v {
+    public static class TokenInterceptor implements Interceptor {
 
         public static final Charset UTF8 = Charset.forName("UTF-8");
 
         @Override
-        public ad intercept(v.a_2 chain) throws IOException {
-            ab request = chain.a();
-            ad response = chain.a(request);
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            Response response = chain.proceed(request);
 
-            NetBaseWrapper netBaseWrapper = parseResponseBody(response.h());
+            NetBaseWrapper netBaseWrapper = parseResponseBody(response.body());
 
             //校验中的是否超过清空的时间间隔
             if (System.currentTimeMillis() - LAST_VALID_REFRESH_TOKEN_TIME
@@ -174,31 +173,31 @@ public class ServiceGenerator {
             if (netBaseWrapper != null
                     && "1003".equals(netBaseWrapper.getNetErrCode())
                     && tokenReqCount.get() < REFRESH_TOKEN_MAX_COUNT
-                    && !Strings.c(getAuthCode())) {
+                    && !Strings.isNullOrEmpty(getAuthCode())) {
                 // token 更新逻辑
                 tokenReqCount.addAndGet(1);
-                Response<NetBeanWrapper<RefreshTokenBean>> refreshResponse = createService(LoginApi.class)
-                        .refreshToken(getAuthCode()).a();
-                NetBeanWrapper<RefreshTokenBean> wrapper = refreshResponse.f();
-                if (wrapper.isAllSuccess()
+                retrofit2.Response<NetBeanWrapper<RefreshTokenBean>> refreshResponse = createService(LoginApi.class)
+                        .refreshToken(getAuthCode()).execute();
+                NetBeanWrapper<RefreshTokenBean> wrapper = refreshResponse.body();
+                if (wrapper != null && wrapper.isAllSuccess()
                         && wrapper.isDataOK()) {
-                    ab newRequest = request.f().a("token",
-                            wrapper.getData().getToken()).d();
+                    Request newRequest = request.newBuilder().header("token",
+                            wrapper.getData().getToken()).build();
 
-                    response.h().close();
+                    response.body().close();
 
                     //更新token成功，重置次数
                     tokenReqCount.set(0);
-                    response = chain.a(newRequest);
+                    response = chain.proceed(newRequest);
 
 
-                } else if ("1002".equals(wrapper.getNetErrCode())) {
+                } else if (wrapper != null && "1002".equals(wrapper.getNetErrCode())) {
                     //授权码过期，用刷新token的返回结果替换响应体
-                    c.c_2 buffer = new c.c_2();
-                    buffer.c(objToJson(wrapper).getBytes());
+                    okio.Buffer buffer = new okio.Buffer();
+                    buffer.write(objToJson(wrapper).getBytes());
 
-                    ae responseBody = new j(response.g(), buffer);
-                    response = response.i().a(responseBody).a();
+                    ResponseBody responseBody = new RealResponseBody(response.headers(), buffer);
+                    response = response.newBuilder().body(responseBody).build();
                 }
             }
 
@@ -206,21 +205,21 @@ public class ServiceGenerator {
 
         }
 
-        public static NetBaseWrapper parseResponseBody(ae responseBody) throws IOException {
-            e source = responseBody.source();
-            source.b(Long.MAX_VALUE); // Buffer the entire body.
-            c.c_2 buffer = source.c();
+        public static NetBaseWrapper parseResponseBody(ResponseBody responseBody) throws IOException {
+            BufferedSource source = responseBody.source();
+            source.request(Long.MAX_VALUE); // Buffer the entire body.
+            okio.Buffer buffer = source.buffer();
 
             Charset charset = UTF8;
-            w contentType = responseBody.contentType();
+            MediaType contentType = responseBody.contentType();
             if (contentType != null) {
-                charset = contentType.a(UTF8);
+                charset = contentType.charset(UTF8);
             }
 
             NetBaseWrapper netBaseWrapper;
 
             //读取服务器返回的Json字符串格式
-            String bodyString = buffer.D().a(charset);
+            String bodyString = buffer.clone().readString(charset);
             netBaseWrapper = jsonToObj(bodyString, NetBaseWrapper.class);
 
             return netBaseWrapper;

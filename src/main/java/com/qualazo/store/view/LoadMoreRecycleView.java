@@ -29,8 +29,8 @@ public class LoadMoreRecycleView extends RecyclerView {
     }
 
     @Override
-    public void h(int dx, int dy) {
-        super.h(dx, dy);
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
         final LayoutManager layout = getLayoutManager();
 
         // The layout type is decided once, on the first callback, and never rechecked. If the
@@ -50,23 +50,23 @@ public class LoadMoreRecycleView extends RecyclerView {
         switch(this.layoutType){
 
             case LINEAR:
-                lastVisiblePosition = ((LinearLayoutManager) layout).t();
+                lastVisiblePosition = ((LinearLayoutManager) layout).findLastVisibleItemPosition();
                 break;
 
             case GRID:
-                lastVisiblePosition = ((GridLayoutManager) layout).t();
+                lastVisiblePosition = ((GridLayoutManager) layout).findLastVisibleItemPosition();
                 break;
 
             case STAGGERED_GRID:
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layout;
 
-                // The array is allocated once, sized from i(). A later change in that value is not
+                // The array is allocated once, sized from getSpanCount(). A later change in that value is not
                 // picked up.
                 if (lastPositions == null) {
-                    lastPositions = new int[staggeredGridLayoutManager.i()];
+                    lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
                 }
 
-                staggeredGridLayoutManager.c(lastPositions);
+                staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
                 // Each staggered span reports its own position, and the largest one stands for the
                 // whole view. For example, spans at 7, 9 and 8 give 9.
                 lastVisiblePosition = findMaxPosition(lastPositions);
@@ -75,12 +75,12 @@ public class LoadMoreRecycleView extends RecyclerView {
     }
 
     @Override
-    public void i(int newState) {
-        // lastVisiblePosition is only updated in h(), so it stays 0 until that callback has run.
-        super.i(newState);
+    public void onScrollStateChanged(int newState) {
+        // lastVisiblePosition is only updated in onScrolled(), so it stays 0 until that callback has run.
+        super.onScrollStateChanged(newState);
         final LayoutManager layout = getLayoutManager();
-        final int recyclerViewCount = layout.E();
-        int lastItemPosition = layout.S();
+        final int recyclerViewCount = layout.getChildCount();
+        int lastItemPosition = layout.getItemCount();
 
         // state 0 is the idle scroll state
         if (recyclerViewCount > 0 &&
@@ -156,7 +156,7 @@ public class LoadMoreRecycleView extends RecyclerView {
     }
 
     public void scrollToTop(){
-        c(0);
+        scrollToPosition(0);
     }
 
     public void resetScroll(){

@@ -28,7 +28,7 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
         assert ids != null;
 
         // Views are looked up once, right now. Ids that are not found, or children added later,
-        // leave null entries, which c() skips.
+        // leave null entries, which canChildScrollUp() skips.
         swipeableChildren = new View[ids.length];
         for (int i = 0; i < ids.length; i++)
             swipeableChildren[i] = findViewById(ids[i]);
@@ -45,7 +45,7 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
      * ignored, so with none registered or all hidden the result is true.
      */
     @Override
-    public boolean c() {
+    public boolean canChildScrollUp() {
         if (swipeableChildren != null && swipeableChildren.length > 0) {
 
             // Iterate through the scrollable children and check if any of them can not scroll up
@@ -69,7 +69,7 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
      */
     private static boolean canViewScrollUp(View view) {
         if (Build.VERSION.SDK_INT >= 14) {
-            return ViewCompat.b(view, -1);
+            return ViewCompat.canScrollVertically(view, -1);
         } else {
             if (view instanceof AbsListView) {
                 final AbsListView absListView = (AbsListView) view;

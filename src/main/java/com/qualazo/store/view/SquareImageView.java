@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.qualazo.store.util.LogUtil;
+import com.qualazo.store.util.LogUtils;
 
 /**
  * 创建宽高相等的图片
@@ -31,7 +31,7 @@ public class SquareImageView extends ImageView {
         final int widthSize = this.getMeasuredWidth();//获取 UI 的宽度
         final int heightSize = this.getMeasuredHeight();//获取 UI的高度
         squareSize = widthSize;
-        LogUtil.log("宽：" + widthSize + "，高：" + heightSize);
+        LogUtils.log("宽：" + widthSize + "，高：" + heightSize);
         setMeasuredDimension(squareSize, squareSize);
     }
 }

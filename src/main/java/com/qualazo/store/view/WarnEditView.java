@@ -50,7 +50,7 @@ public class WarnEditView extends RelativeLayout implements WarnTextContract {
         String inputTextHint = attrArray.getString(5);
         int inputTextColor = attrArray.getColor(4, 0xFF333333);
         int warnTextColor = attrArray.getColor(2, 0xFFF4130A);
-        int inputTextHintColor = attrArray.getColor(2, 0xFF999999);
+        int inputTextHintColor = attrArray.getColor(6, 0xFF999999);
         int inputType = attrArray.getInt(7, 1);
 
         // All values have been copied out above. The TypedArray must not be touched after recycle.
@@ -60,7 +60,7 @@ public class WarnEditView extends RelativeLayout implements WarnTextContract {
         // own children.
         LayoutInflater.from(context).inflate(R.layout.view_warn_edit, this, true);
         editText = (EditText) findViewById(R.id.view_warn_edit);
-        warnText = (TextView) findViewById(R.id.view_warn_text);
+        this.warnText = (TextView) findViewById(R.id.view_warn_text);
         warnIcon = (ImageView) findViewById(R.id.view_warn_icon);
 
         editText.setTextSize(inputTextSize);

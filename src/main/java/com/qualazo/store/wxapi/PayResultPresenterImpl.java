@@ -18,7 +18,7 @@ public class PayResultPresenterImpl implements LoaderManager.LoaderCallbacks<Net
     public PayResultPresenterImpl(@NonNull PayResultContract.View2 view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StreetViewConstract cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
-        this.view.attachPresenter(this);
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class PayResultPresenterImpl implements LoaderManager.LoaderCallbacks<Net
         Bundle args = new Bundle();
         args.putString("bundleData", transId);
         args.putString("bundleDataAppend", status);
-        loaderManager.b(LOADER_SET_BILL, args, this);
+        loaderManager.restartLoader(LOADER_SET_BILL, args, this);
     }
 
 

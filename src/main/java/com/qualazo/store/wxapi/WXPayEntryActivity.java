@@ -43,12 +43,6 @@ public class WXPayEntryActivity extends ToolbarBase implements PayResultContract
     private PayResultContract.Presenter presenter21;
 
     @Override
-    public void attachPresenter(Object presenter) {
-        setPresenter((PayResultContract.Presenter) presenter);
-    }
-
-
-    @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.c_activity_recharge_result);
@@ -127,6 +121,7 @@ public class WXPayEntryActivity extends ToolbarBase implements PayResultContract
         return 0;
     }
 
+    @Override
     public void setPresenter(PayResultContract.Presenter presenter) {
         this.presenter21 = presenter;
     }

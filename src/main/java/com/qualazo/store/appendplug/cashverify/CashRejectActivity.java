@@ -43,7 +43,7 @@ public class CashRejectActivity extends ToolbarBase implements CashListContract.
         setContentView(R.layout.activity_reject_activity);
         // presenter2 is assigned here and again in setPresenter, so it is set whether or not the
         // presenter calls back.
-        presenter2 = new CashListPresenter(this, k());
+        presenter2 = new CashListPresenter(this, getSupportLoaderManager());
         ButterKnife.bind(this);
 
         initToolbar();
@@ -103,6 +103,11 @@ public class CashRejectActivity extends ToolbarBase implements CashListContract.
     @Override
     public Context getContext() {
         return this;
+    }
+
+    @Override
+    public void showErrorCode(int code) {
+        showBalance(code);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class CashVerifyListFragment extends DateRangeFragment implements SwipeRe
 
         // The new presenter is not stored here. The presenter field is set only through
         // setPresenter, so the constructor has to call it back before any load.
-        new CashListPresenter(this, I());
+        new CashListPresenter(this, getLoaderManager());
 
         // This runs after bind, because it may hide the bound select view.
         readArguments();
@@ -247,6 +247,16 @@ public class CashVerifyListFragment extends DateRangeFragment implements SwipeRe
     }
 
     @Override
+    public void showError(String error) {
+        showToastMessage(error);
+    }
+
+    @Override
+    public void showErrorCode(int code) {
+        showToastRes(code);
+    }
+
+    @Override
     public void onDataLoaded(List<CashVerifyBean> result) {
         updateLoadMore(result);
         adapter.setBeans(result);
@@ -339,7 +349,7 @@ public class CashVerifyListFragment extends DateRangeFragment implements SwipeRe
                 presenter.modifyCash(cashVerifyBean, request);
             }
         });
-        fragment.show(u(), confirmVerifyDialogTag);
+        fragment.show(getFragmentManager(), confirmVerifyDialogTag);
     }
 
     @Override
@@ -368,8 +378,8 @@ public class CashVerifyListFragment extends DateRangeFragment implements SwipeRe
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
         DialogUtils.dismissDialog(progressDialog3);
     }
 }

@@ -46,9 +46,9 @@ public class InputPasswordActivity extends ToolbarBase
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_input_password);
-		// presenter5 is kept from this constructor call; attachPresenter below ignores whatever it
+		// presenter5 is kept from this constructor call; setPresenter below ignores whatever it
 		// is given.
-		presenter5 = new PasswordCheckPresenter(this,getPresenterScope());
+		presenter5 = new PasswordCheckPresenter(this,getSupportLoaderManager());
 		ButterKnife.bind(this); // 导入注解
 		initView();
 	}
@@ -97,7 +97,7 @@ public class InputPasswordActivity extends ToolbarBase
 	}
 
 	@Override
-	public void setLoading(boolean isShow) {
+	public void setLoading2(boolean isShow) {
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public class InputPasswordActivity extends ToolbarBase
 	}
 
 	@Override
-	public void attachPresenter(PasswordContract.PasswordPresenter presenter) {
+	public void setPresenter(PasswordContract.PasswordPresenter presenter) {
 	}
 
 	@Override
@@ -148,7 +148,7 @@ public class InputPasswordActivity extends ToolbarBase
 	}
 
 	@Override
-	public void setLoading2(boolean isShow) {
+	public void setLoading(boolean isShow) {
 		// The dialog is built on first use and reused; hide() keeps it for the next show().
 		if (progressDialog5 == null) {
 			progressDialog5 = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));

@@ -40,7 +40,7 @@ public class InputPhoneActivity extends ToolbarBase
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_find_password);
-		codePresenter = new SupportLoaderPresenter(this, getPresenterScope());
+		codePresenter = new SupportLoaderPresenter(this, getSupportLoaderManager());
 		ButterKnife.bind(this); // 导入注解
 		initView();
 	}
@@ -92,7 +92,7 @@ public class InputPhoneActivity extends ToolbarBase
 		} else {
 			ReqUserBean req_bean = new ReqUserBean();
 			req_bean.setLogin(phoneString);
-			codePresenter.checkPhone(req_bean);
+			codePresenter.loadUserList(req_bean);
 		}
 		
 	}
@@ -108,10 +108,10 @@ public class InputPhoneActivity extends ToolbarBase
 	}
 	
 	@Override
-	public void hideProgress2() {
-		// This assumes setLoading has already created progressDialog6; if not, it is still null
-		// here.
-		progressDialog6.hide();
+	public void hideProgress() {
+		// Also called from onStop, before setLoading may have created progressDialog6.
+		if (progressDialog6 != null)
+			progressDialog6.hide();
 	}
 	
 	@Override
@@ -147,7 +147,7 @@ public class InputPhoneActivity extends ToolbarBase
 	}
 	
 	@Override
-	public void attachPresenter(SupportContract.SupportPresenter presenter) {
+	public void setPresenter(SupportContract.SupportPresenter presenter) {
 	}
 	
 	@Override

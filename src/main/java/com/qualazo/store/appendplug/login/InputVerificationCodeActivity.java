@@ -43,7 +43,7 @@ public class InputVerificationCodeActivity extends ToolbarBase
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_get_verification_code);
 		ButterKnife.bind(this); // 导入注解
-		verificationPresenter = new UserLoginPresenterImpl(this, getPresenterScope());
+		verificationPresenter = new UserLoginPresenterImpl(this, getSupportLoaderManager());
 		initView();
 	}
 
@@ -86,7 +86,7 @@ public class InputVerificationCodeActivity extends ToolbarBase
 		// The phone and type both come from the bundle built by the earlier screens.
 		req_bean.setPhone(passwordBundle.getPhone());
 		req_bean.setType(passwordBundle.getType());
-		verificationPresenter.requestCode(req_bean);
+		verificationPresenter.login(req_bean);
 		// The countdown starts right after the request is sent, without waiting for its result.
 		countDownButton.start();
 	}
@@ -106,17 +106,17 @@ public class InputVerificationCodeActivity extends ToolbarBase
 			req_bean.setType(passwordBundle.getType());
 			req_bean.setCode(codeString);
 			req_bean.setPhone(passwordBundle.getPhone());
-			verificationPresenter.checkCode(req_bean);
+			verificationPresenter.checkAvailability(req_bean);
 		}
 	}
 
 	@Override
-	public void setLoading(boolean isShow) {
+	public void setLoading2(boolean isShow) {
 
 	}
 
 	@Override
-	public void hideProgress3() {
+	public void hideProgress() {
 
 	}
 
@@ -153,7 +153,7 @@ public class InputVerificationCodeActivity extends ToolbarBase
 	}
 
 	@Override
-	public void attachPresenter(UserLoginContract.UserLoginPresenter presenter) {
+	public void setPresenter(UserLoginContract.UserLoginPresenter presenter) {
 
 	}
 
@@ -163,7 +163,7 @@ public class InputVerificationCodeActivity extends ToolbarBase
 	}
 
 	@Override
-	public void setLoading2(boolean isShow) {
+	public void setLoading(boolean isShow) {
 		// The dialog is built on first use and reused.
 		if (progressDialog7 == null) {
 			progressDialog7 = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));

@@ -40,9 +40,8 @@ public class LoginActivity extends ToolbarBase
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login);
 		ButterKnife.bind(this); // 导入注解
-		// The returned object is not stored. login() uses presenter6, which is assigned only in
-		// attachPresenter and stays null until that is called.
-		new UserDataPresenterImpl(this, getPresenterScope());
+		// The presenter hands itself to setPresenter, which stores it as presenter6.
+		new UserDataPresenterImpl(this, getSupportLoaderManager());
 		initView();
 	}
 
@@ -116,7 +115,7 @@ public class LoginActivity extends ToolbarBase
 	}
 	
 	@Override
-	public void hideProgress4() {
+	public void onUserSaved() {
 		// Finishing here removes the login screen, so pressing back from the main frame does not
 		// return to it.
 		startActivity(new Intent(this, MainFrameTabActivity.class));
@@ -139,7 +138,7 @@ public class LoginActivity extends ToolbarBase
 	}
 	
 	@Override
-	public void attachPresenter(UserDataContract.UserDataPresenter presenter) {
+	public void setPresenter(UserDataContract.UserDataPresenter presenter) {
 		this.presenter6 = presenter;
 	}
 	

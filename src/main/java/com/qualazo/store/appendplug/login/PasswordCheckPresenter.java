@@ -66,7 +66,7 @@ public class PasswordCheckPresenter implements LoaderManager.LoaderCallbacks<Net
         dataBundle.putString("bundleData",userId);
         dataBundle.putString("bundleDataAppend",password);
         dataBundle.putParcelable("bundleDataSecond",req);
-        loaderManager.b(PASSWORD_LOADER_ID, dataBundle, this);
+        loaderManager.restartLoader(PASSWORD_LOADER_ID, dataBundle, this);
 
     }
 }

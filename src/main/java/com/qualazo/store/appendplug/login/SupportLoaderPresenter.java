@@ -44,7 +44,7 @@ public class SupportLoaderPresenter implements LoaderManager.LoaderCallbacks, Su
         if (id == USER_LOADER_ID) {
             // Only the user list turns on the loading state. Support info relies on hideProgress
             // alone.
-            view.showLoading(true);
+            view.setLoading(true);
             ReqUserBean reqUserBean = args.getParcelable("bundleData");
             loader = new UserListLoader(view.getContext(),reqUserBean);
         } else if (id == SUPPORT_LOADER_ID) {
@@ -57,7 +57,7 @@ public class SupportLoaderPresenter implements LoaderManager.LoaderCallbacks, Su
     public void onLoadFinished(Loader loader, Object data) {
         int loaderId = loader.getId();
         if (loaderId == USER_LOADER_ID) {
-            view.showLoading(false);
+            view.setLoading(false);
             // This cast holds only while onCreateLoader builds UserListLoader for this id.
             NetListBeanWrapper wrapper = (NetListBeanWrapper) data;
             if (wrapper.isNetSuccess()) {
@@ -98,14 +98,14 @@ public class SupportLoaderPresenter implements LoaderManager.LoaderCallbacks, Su
     public void loadUserList(ReqUserBean reqUserBean) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData",reqUserBean);
-        loaderManager.b(USER_LOADER_ID,bundle,this);
+        loaderManager.restartLoader(USER_LOADER_ID,bundle,this);
     }
 
     @Override
     public void loadSupportInfo() {
         Bundle bundle = new Bundle();
         // The bundle is empty because the support-info loader takes no arguments.
-        loaderManager.b(SUPPORT_LOADER_ID,bundle,this);
+        loaderManager.restartLoader(SUPPORT_LOADER_ID,bundle,this);
     }
 
 

@@ -66,6 +66,6 @@ public class UserDataPresenterImpl implements LoaderManager.LoaderCallbacks<NetB
     public void loadUserData(ReqUserBean userBean) {
         Bundle bundle=new Bundle();
         bundle.putParcelable("bundleData",userBean);
-        loaderManager.b(USER_DATA_LOADER_ID,bundle,this);
+        loaderManager.restartLoader(USER_DATA_LOADER_ID,bundle,this);
     }
 }

@@ -85,7 +85,7 @@ public class UserLoginPresenterImpl implements LoaderManager.LoaderCallbacks, Us
     public void login(ReqUserBean userBean) {
     Bundle args=new Bundle();
         args.putParcelable("bundleData",userBean);
-        loaderManager.b(LOGIN_LOADER_ID, args, this);
+        loaderManager.restartLoader(LOGIN_LOADER_ID, args, this);
     }
 
     /**
@@ -95,6 +95,6 @@ public class UserLoginPresenterImpl implements LoaderManager.LoaderCallbacks, Us
     public void checkAvailability(ReqUserBean bean) {
         Bundle args=new Bundle();
         args.putParcelable("bundleData",bean);
-        loaderManager.b(AVAILABILITY_LOADER_ID, args, this);
+        loaderManager.restartLoader(AVAILABILITY_LOADER_ID, args, this);
     }
 }

@@ -39,7 +39,7 @@ public class InputLogisticsInfoActivity extends ToolbarBase implements ShipContr
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_input_logistis_info);
-        shipPresenter = new LogisticsSubmitPresenter(this, k());
+        shipPresenter = new LogisticsSubmitPresenter(this, getSupportLoaderManager());
         ButterKnife.bind(this);
         initToolbar(toolbar);
         setToolbarTitleRes(R.string.input_logistics);
@@ -70,8 +70,8 @@ public class InputLogisticsInfoActivity extends ToolbarBase implements ShipContr
             return;
         }
         ReqModifyOrder reqModifyOrder = new ReqModifyOrder();
-        // Status is always "30" for every submission from this screen.
-        reqModifyOrder.setStatus("30");
+        // Status is always "40" (to receive) for every submission from this screen.
+        reqModifyOrder.setStatus("40");
         ShipBean shipBean = new ShipBean();
         shipBean.setId(selectedShip.getId());
         shipBean.setNumber(shipNo);

@@ -27,11 +27,11 @@ public class InputLogisticsInfoActivity_ViewBinding<T extends InputLogisticsInfo
   public InputLogisticsInfoActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
-    target.et_input = finder.b(source, R.id.et_input, "field 'et_input'", EditText.class);
-    target.tv_ship_from = finder.b(source, R.id.tv_ship_from, "field 'tv_ship_from'", TextView.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.et_input = finder.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
+    target.tv_ship_from = finder.findRequiredViewAsType(source, R.id.tv_ship_from, "field 'tv_ship_from'", TextView.class);
     View view;
-    view = finder.a(source, R.id.ll_select, "method 'selectLogistics'");
+    view = finder.findRequiredView(source, R.id.ll_select, "method 'selectLogistics'");
     selectLayout = view;
     // The debouncing listener collapses rapid repeat taps into one handler call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class InputLogisticsInfoActivity_ViewBinding<T extends InputLogisticsInfo
         target.selectLogistics();
       }
     });
-    view = finder.a(source, R.id.btn_commit, "method 'commit'");
+    view = finder.findRequiredView(source, R.id.btn_commit, "method 'commit'");
     commitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,7 +22,7 @@ import java.util.List;
  * Picker that lists carriers and returns the chosen one to the caller.
  */
 public class LogisiticsListActivity extends ToolbarBase implements AdapterView.OnItemClickListener,
-        ShipCompContract.ShipCompView {
+        ShipCompContract.View2 {
 
     private ShipCompContract.Presenter shipCompPresenter;
     private LogisticsListAdapter adapter;
@@ -33,7 +33,7 @@ public class LogisiticsListActivity extends ToolbarBase implements AdapterView.O
         super.onCreate(savedInstanceState);
         // The layout must contain the listview and my_toolbar ids that the binding looks up.
         setContentView(R.layout.activity_bank_card_list);
-        shipCompPresenter = new ShipCompListPresenter(this,k());
+        shipCompPresenter = new ShipCompListPresenter(this,getSupportLoaderManager());
         ButterKnife.bind(this);
         initViews();
     }

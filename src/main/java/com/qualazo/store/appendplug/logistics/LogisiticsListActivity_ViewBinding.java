@@ -17,8 +17,8 @@ public class LogisiticsListActivity_ViewBinding<T extends LogisiticsListActivity
   public LogisiticsListActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.listView = finder.b(source, R.id.listview, "field 'listView'", ListView.class);
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.listView = finder.findRequiredViewAsType(source, R.id.listview, "field 'listView'", ListView.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

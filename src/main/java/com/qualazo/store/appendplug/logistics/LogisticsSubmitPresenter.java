@@ -55,6 +55,6 @@ public class LogisticsSubmitPresenter implements ShipContract.ShipPresenter,
         Bundle args = new Bundle();
         args.putParcelable("bundleData", order);
         args.putString("bundleDataSecond", orderId);
-        loaderManager.b(LOADER_ID, args, this);
+        loaderManager.restartLoader(LOADER_ID, args, this);
     }
 }

@@ -31,7 +31,7 @@ public class ShipCompListPresenter implements ShipCompContract.Presenter,
     @Override
     public void loadShipComps() {
         Bundle args = new Bundle();
-        loaderManager.b(LOADER_ID, args, this);
+        loaderManager.restartLoader(LOADER_ID, args, this);
     }
 
     @Override

@@ -49,14 +49,14 @@ public abstract class BaseProdListAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // The view type comes from the flattened row, so subclasses must set types in
         // buildConverTypes that their holders understand.
         return converTypes.get(position).getType();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count is the number of flattened rows. One bean with three products can give four
         // rows.
         return converTypes.size();

@@ -51,7 +51,7 @@ public class ScanQRCodeActivity extends ToolbarBase implements ShowQRCodeContrac
 
         // The presenter instance is not kept here. The presenter field is only assigned through
         // setPresenter.
-        new ShowQRCodePresenter(this, k());
+        new ShowQRCodePresenter(this, getSupportLoaderManager());
 
         setupViewFinder();
 
@@ -60,7 +60,7 @@ public class ScanQRCodeActivity extends ToolbarBase implements ShowQRCodeContrac
         capture = new CaptureManager(this, compoundBarcodeView);
 
         //设置扫描回调.
-        compoundBarcodeView.a(this);
+        compoundBarcodeView.decodeSingle(this);
 
         // Lets CaptureManager apply the launching intent and restore any state saved in
         // onSaveInstanceState.
@@ -78,7 +78,7 @@ public class ScanQRCodeActivity extends ToolbarBase implements ShowQRCodeContrac
     private void setupViewFinder() {
         DecoratedBarcodeView decoratedBarcodeView = compoundBarcodeView;
         decoratedBarcodeView.getBarcodeView();
-        decoratedBarcodeView.getViewFinder().a(BitmapFactory.decodeResource(getResources(), R.drawable.scan_bg));
+        decoratedBarcodeView.getViewFinder().drawResultBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.scan_bg));
 
     }
 
@@ -133,19 +133,19 @@ public class ScanQRCodeActivity extends ToolbarBase implements ShowQRCodeContrac
         // CaptureManager follows the activity lifecycle. Each callback reaches it after the super
         // call.
         super.onResume();
-        capture.c();
+        capture.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        capture.d();
+        capture.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        capture.e();
+        capture.onDestroy();
     }
 
     @Override
@@ -171,17 +171,17 @@ public class ScanQRCodeActivity extends ToolbarBase implements ShowQRCodeContrac
     @Override
     public void barcodeResult(BarcodeResult result) {
 
-        String resultCode = result.d();
+        String resultCode = result.getText();
         // getBytes uses the platform default charset, so the bytes of non-ASCII content depend on
         // that charset.
         byte[] bytes = resultCode.getBytes();
 
         //对扫描内容编码后交给P层.
-        String code = com.google.common.e.b_2.e().a(bytes);
+        String code = com.google.common.io.BaseEncoding.base64().encode(bytes);
 
         presenter.loadQRCode((code));
         //暂停扫描. 如果下次要继续, 就重新打开.
-        capture.d();
+        capture.onPause();
     }
 
     /**

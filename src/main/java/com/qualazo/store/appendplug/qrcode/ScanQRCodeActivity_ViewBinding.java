@@ -19,8 +19,8 @@ public class ScanQRCodeActivity_ViewBinding<T extends ScanQRCodeActivity> implem
 
     View view;
     // The layout must contain dbv_scan and iv_back. Both are looked up when the binding is built.
-    target.compoundBarcodeView = finder.b(source, R.id.dbv_scan, "field 'compoundBarcodeView'", DecoratedBarcodeView.class);
-    view = finder.a(source, R.id.iv_back, "method 'closeActivity'");
+    target.compoundBarcodeView = finder.findRequiredViewAsType(source, R.id.dbv_scan, "field 'compoundBarcodeView'", DecoratedBarcodeView.class);
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'closeActivity'");
     backView = view;
     // The debouncing listener drops rapid repeat clicks, so finish is not triggered twice in a
     // burst.

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.qualazo.store.R;
 import com.qualazo.store.base.BaseActivity;
-import com.bumptech.glide.l;
-import com.google.common.base.af;
+import com.bumptech.glide.Glide;
+import com.google.common.base.Strings;
 
 /**
  * Shows a product QR image and an optional title taken from intent extras. It uses the same
@@ -46,11 +46,11 @@ public class ShowProdQRCodeActivity extends BaseActivity {
             //加载图片.
             String url = getIntent().getStringExtra(ShowQRCodeActivity.EXTRA_QRCODE_URL);
             // The URL and title are read under the extra keys defined in ShowQRCodeActivity.
-            l.a(this).a(url).a(qrImageView);
+            Glide.with(this).load(url).into(qrImageView);
 
             //设置标题.
             String title = getIntent().getStringExtra(ShowQRCodeActivity.EXTRA_QRCODE_TITLE);
-            if (!af.c(title)) {
+            if (!Strings.isNullOrEmpty(title)) {
                 qrTitle.setText(title);
             }
         }

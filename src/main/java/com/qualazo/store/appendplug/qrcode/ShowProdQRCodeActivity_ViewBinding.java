@@ -22,10 +22,10 @@ public class ShowProdQRCodeActivity_ViewBinding<T extends ShowProdQRCodeActivity
     View view;
     // The layout must contain iv_qrcode, tv_head, progress and iv_delete. All four are looked up
     // when the binding is built.
-    target.qrImageView = finder.b(source, R.id.iv_qrcode, "field 'qrImageView'", ImageView.class);
-    target.qrTitle = finder.b(source, R.id.tv_head, "field 'qrTitle'", TextView.class);
-    target.progressRelt = finder.b(source, R.id.progress, "field 'progressRelt'", RelativeLayout.class);
-    view = finder.a(source, R.id.iv_delete, "method 'finisActivity'");
+    target.qrImageView = finder.findRequiredViewAsType(source, R.id.iv_qrcode, "field 'qrImageView'", ImageView.class);
+    target.qrTitle = finder.findRequiredViewAsType(source, R.id.tv_head, "field 'qrTitle'", TextView.class);
+    target.progressRelt = finder.findRequiredViewAsType(source, R.id.progress, "field 'progressRelt'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.iv_delete, "method 'finisActivity'");
     deleteView = view;
     // The debouncing listener drops rapid repeat clicks on the delete button.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.qualazo.store.R;
 import com.qualazo.store.base.BaseActivity;
 import com.qualazo.store.util.ToastUtils;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 public class ShowQRCodeActivity extends BaseActivity implements QRCodeContract.QRCodeView {
 
@@ -55,7 +55,7 @@ public class ShowQRCodeActivity extends BaseActivity implements QRCodeContract.Q
         //二维码dialog显示方式
         fitWindowToScreen(this);
         //加载presenter层.
-        new QRCodeLoadPresenter(this, k());
+        new QRCodeLoadPresenter(this, getSupportLoaderManager());
         // presenter is only assigned in setPresenter, so the construction above must have called
         // it before this line runs. Otherwise this throws NullPointerException.
         presenter.loadQRCode();
@@ -94,7 +94,7 @@ public class ShowQRCodeActivity extends BaseActivity implements QRCodeContract.Q
 
     @Override
     public void showQRCode(String qrCode) {
-        l.a(this).a(qrCode).a(qrImageView);
+        Glide.with(this).load(qrCode).into(qrImageView);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.qualazo.store.application.MyApplication;
 import com.qualazo.store.mainFrame.MainFrameTabActivity;
 import com.qualazo.store.model.ServiceGenerator;
 import com.qualazo.store.model.loginmodel.data.LoginResponse;
-import com.google.common.base.af;
+import com.google.common.base.Strings;
 import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import java.io.File;
@@ -38,18 +38,14 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
     private static final int REQUEST_CODE = 1;
     private boolean permissionsGranted = false;
     private LoginResponse loginData;
-
-    @Override
-    public void bindPresenter(Object presenter) {
-        this.setPresenter((SplashContract.SplashPresenterApi) presenter);
-    }
+    private boolean navigating = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // the presenter binds itself to this view in its constructor
-        new SplashPresenter(this,k());
+        new SplashPresenter(this,getSupportLoaderManager());
         checkPermissions();
         presenter.start();
         OnlineConfigAgent.getInstance().updateOnlineConfig(this);
@@ -60,7 +56,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
     private void applyOnlineConfig() {
         //获取在线参数
         String str = OnlineConfigAgent.getInstance().getConfigParams(this,getPackageName() + "_20003");
-        if (!af.c(str)) {
+        if (!Strings.isNullOrEmpty(str)) {
             if (!str.equals(ConfigPrefs.getHotfixConfig(this))) {
                 //如果热更新文件发生变化，删除之前加载过的patch文件
                 ((MyApplication) getApplication()).removeAllPatches();
@@ -84,14 +80,14 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
         //联网下载补丁
         String fileName = FileUtils.getFileName(str);
         File dir = new File(getExternalCacheDir(), "hotfixPatch");
-        String hotFixPath = dir.getAbsolutePath() + fileName;
+        String hotFixPath = new File(dir, fileName).getAbsolutePath();
         //判断本地是否存在patch文件
-        if (FileUtils.isFileExists(dir.getAbsolutePath() + fileName)) {
+        if (FileUtils.isFileExists(hotFixPath)) {
             //加载路径热更新文件
             ((MyApplication) getApplication()).addPatch(hotFixPath);
         } else {
             Intent intent = new Intent(this, PatchDownloadIntentService.class);
-            intent.putExtra("bundleData", android.R.attr.value);
+            intent.putExtra("bundleData", str);
             startService(intent);
         }
     }
@@ -170,7 +166,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
     }
 
     private void navigateWhenReady() {
-        if(permissionsGranted && dataLoaded && resumed){
+        if(permissionsGranted && dataLoaded && resumed && !navigating){
+            navigating = true;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
@@ -209,6 +206,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
         navigateWhenReady();
     }
 
+    @Override
     public void setPresenter(SplashContract.SplashPresenterApi presenter) {
         this.presenter = presenter;
     }

@@ -21,7 +21,7 @@ public class SplashPresenter implements LoaderManager.LoaderCallbacks<NetBeanWra
     public SplashPresenter(@NonNull SplashContract.SplashViewApi view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
-        this.view.bindPresenter(this);
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -47,6 +47,6 @@ public class SplashPresenter implements LoaderManager.LoaderCallbacks<NetBeanWra
     @Override
     public void start() {
         Bundle bundle = new Bundle();
-        loaderManager.b(LOADER_ID, bundle, this);
+        loaderManager.restartLoader(LOADER_ID, bundle, this);
     }
 }

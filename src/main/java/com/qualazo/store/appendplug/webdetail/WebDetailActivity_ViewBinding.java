@@ -15,9 +15,9 @@ public class WebDetailActivity_ViewBinding<T extends WebDetailActivity> implemen
   public WebDetailActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tv_title = finder.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.iv_back = finder.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.webView = finder.b(source, R.id.webview, "field 'webView'", MyWebView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.iv_back = finder.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.webView = finder.findRequiredViewAsType(source, R.id.webview, "field 'webView'", MyWebView.class);
   }
 
   @Override

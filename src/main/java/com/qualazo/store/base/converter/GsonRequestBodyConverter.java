@@ -1,7 +1,7 @@
 package com.qualazo.store.base.converter;
 
-import b.ac;
-import b.w;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 
 import retrofit2.Converter;
@@ -17,8 +18,8 @@ import retrofit2.Converter;
  * Gson request body converter.
  */
 final class GsonRequestBodyConverter<T> implements Converter {
-    private static final w MEDIA_TYPE =
-            w.a("application/x-www-form-urlencoded; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE =
+            MediaType.parse("application/x-www-form-urlencoded; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     /**
@@ -30,8 +31,8 @@ final class GsonRequestBodyConverter<T> implements Converter {
     }
 
     /**
-     * The body is this prefix followed by the JSON text of the value, e.g. an object with id 1
-     * gives params={"id":1}.
+     * The body is this prefix followed by the URL-encoded JSON text of the value, e.g. an object
+     * with id 1 gives params=%7B%22id%22%3A1%7D.
      */
     private static final byte[] PARAMS_PREFIX = "params=".getBytes();
 
@@ -43,15 +44,17 @@ final class GsonRequestBodyConverter<T> implements Converter {
         this.adapter = adapter;
     }
 
-    public ac toRequestBody(T value) throws IOException {
-        c.c_2 buffer = new c.c_2();
-        buffer.c(PARAMS_PREFIX);
-        OutputStreamWriter osw = new OutputStreamWriter(buffer.d(), UTF_8);
+    public RequestBody toRequestBody(T value) throws IOException {
+        okio.Buffer buffer = new okio.Buffer();
+        buffer.write(PARAMS_PREFIX);
+        okio.Buffer json = new okio.Buffer();
+        OutputStreamWriter osw = new OutputStreamWriter(json.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(osw);
         adapter.write(jsonWriter, value);
         // Closing the writer flushes the OutputStreamWriter's buffered characters into the buffer.
         // Reading the buffer before this would drop the tail of the JSON.
         jsonWriter.close();
-        return ac.a(MEDIA_TYPE, buffer.s());
+        buffer.writeUtf8(URLEncoder.encode(json.readUtf8(), "UTF-8"));
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -1,6 +1,6 @@
 package com.qualazo.store.base.converter;
 
-import b.ae;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -13,7 +13,7 @@ import retrofit2.Converter;
 /**
  * Gson response body converter.
  */
-final class GsonResponseBodyConverter<T> implements Converter<ae, T> {
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     private final Gson gson;
     private final TypeAdapter<T> adapter;
@@ -24,7 +24,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ae, T> {
     }
 
     @Override
-    public T convert(ae value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         JsonReader jsonReader = gson.newJsonReader(value.charStream());
         // The value is closed in finally, so it is released even when the adapter throws on
         // malformed JSON.

@@ -61,7 +61,7 @@ public abstract class BaseFliterFragment extends UnbindableFragment implements
     public View onCreateView(LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View contentView = View.inflate(r(), R.layout.c_fragment_streetview, null);
+        View contentView = View.inflate(getActivity(), R.layout.c_fragment_streetview, null);
         // Binding must come first, because tryLoadData uses actionBarStub.
         unbinder = ButterKnife.bind(this, contentView);
         tryLoadData();
@@ -130,7 +130,7 @@ public abstract class BaseFliterFragment extends UnbindableFragment implements
             List<? extends TreeNode> itemList = entry.getValue();
             // The button id doubles as the filter tag, in string form: id 12 gives tag "12".
             // findFilter and onFiltersSelected keys use that string.
-            CategoryFilter categoryFilter = new CategoryFilter(q(), filter_content, true, String.valueOf(key));
+            CategoryFilter categoryFilter = new CategoryFilter(getContext(), filter_content, true, String.valueOf(key));
             categoryFilter.setCallback(this);
 
             // 设置默认选择
@@ -168,17 +168,17 @@ public abstract class BaseFliterFragment extends UnbindableFragment implements
      */
     private void addContentFragment() {
         Class<?> contentClazz = onFragmentInvisible();
-        Fragment contentFragment = Fragment.instantiate(q(), contentClazz.getName());
+        Fragment contentFragment = Fragment.instantiate(getContext(), contentClazz.getName());
         // The content fragment must implement ContentFragmentListener, otherwise creating the view
         // throws.
         if(!(contentFragment instanceof ContentFragmentListener)) {
             throw new IllegalArgumentException("content fragment is not implements ContentFragmentListener");
         }
         contentListener = (ContentFragmentListener) contentFragment;
-        FragmentTransaction fragmentTransaction = r().j().a();
-        fragmentTransaction.a(R.id.list_content, contentFragment, CONTENT_FRAGMENT_TAG);
-        fragmentTransaction.c(contentFragment);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.list_content, contentFragment, CONTENT_FRAGMENT_TAG);
+        fragmentTransaction.show(contentFragment);
+        fragmentTransaction.commit();
     }
 
     /**

@@ -17,13 +17,13 @@ public class BaseFliterFragment_ViewBinding<T extends BaseFliterFragment> implem
     public BaseFliterFragment_ViewBinding(T target, butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
-        target.filter_title = finder.b(source,
+        target.filter_title = finder.findRequiredViewAsType(source,
                 R.id.filter_title, "field 'filter_title'",
                 ViewStub.class);
-        target.filter_content = finder.b(source,
+        target.filter_content = finder.findRequiredViewAsType(source,
                 R.id.filter_content, "field 'filter_content'",
                 FrameLayout.class);
-        target.actionBarStub = finder.b(source, R.id.title_view,
+        target.actionBarStub = finder.findRequiredViewAsType(source, R.id.title_view,
                 "field 'actionBarStub'", ViewStub.class);
     }
 

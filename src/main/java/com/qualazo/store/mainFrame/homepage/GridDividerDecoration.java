@@ -22,8 +22,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration  {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         // Horizontal dividers are drawn first, so vertical ones paint over the points where they
         // cross.
         drawHorizontalDividers(c, parent);
@@ -43,9 +43,9 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration  {
 
         if (layoutManager instanceof GridLayoutManager) {
             // Only grid and staggered grid managers are recognised. Any other manager yields -1.
-            spanCount = ((GridLayoutManager) layoutManager).c();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).i();
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
 
         return spanCount;
@@ -109,7 +109,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration  {
                 return true;
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).p();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL){
                 if ((pos + 1) % spanCount == 0){
                     return true;
@@ -143,7 +143,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration  {
                 return true;
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager){
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).p();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL){
                 if (pos >= (childCount - childCount % spanCount)){
                     return true;
@@ -164,7 +164,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration  {
         int spanCount = getSpanCount(parent);
         // childCount is the adapter's item count, not the number of attached views.
         int childCount = parent.getAdapter().getItemCount();
-        int itemPosition = parent.g(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         // Cells in the last row get only a right offset and cells in the last column get only a
         // bottom offset. All other cells get both. The last-row check wins when both apply.
         if (isLastRow(parent, itemPosition, spanCount, childCount)){

@@ -15,10 +15,10 @@ public class HomeGridAdapter$HomeGridItemHolder_ViewBinding<T extends HomeGridAd
     public HomeGridAdapter$HomeGridItemHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.ll_content = finder.b(source, R.id.item_content, "field 'll_content'", LinearLayout.class);
-        target.iv_head = finder.b(source, R.id.imageView, "field 'iv_head'", ImageView.class);
-        target.iv_red_circle = finder.b(source, R.id.iv_red_circle, "field 'iv_red_circle'", ImageView.class);
-        target.tv_title = finder.b(source, R.id.textView, "field 'tv_title'", TextView.class);
+        target.ll_content = finder.findRequiredViewAsType(source, R.id.item_content, "field 'll_content'", LinearLayout.class);
+        target.iv_head = finder.findRequiredViewAsType(source, R.id.imageView, "field 'iv_head'", ImageView.class);
+        target.iv_red_circle = finder.findRequiredViewAsType(source, R.id.iv_red_circle, "field 'iv_red_circle'", ImageView.class);
+        target.tv_title = finder.findRequiredViewAsType(source, R.id.textView, "field 'tv_title'", TextView.class);
     }
 
     /**

@@ -109,7 +109,7 @@ public class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                             "0500000000".equals(functionModuleBean.getId()) ? iconIds[4] :
                                                     "0600000000".equals(functionModuleBean.getId()) ? iconIds[5] : defaultIcon;
             //加载图片
-            Glide.c(context).a(iconId).a(itemHolder.iv_head);
+            Glide.with(context).load(iconId).into(itemHolder.iv_head);
         }
     }
 

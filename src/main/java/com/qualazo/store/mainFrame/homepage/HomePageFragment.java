@@ -22,7 +22,7 @@ import com.qualazo.store.appendplug.cashverify.CashVerifyTabActivity;
 import com.qualazo.store.appendplug.ordermanager.managerlist.OrderManagerListActivity;
 import com.qualazo.store.appendplug.qrcode.ScanQRCodeActivity;
 import com.qualazo.store.appendplug.qrcode.ShowQRCodeActivity;
-import com.qualazo.store.appendplug.refund.RefundHtmlActivity;
+import com.qualazo.store.appendplug.refund.refundlist.RefundListActivity;
 import com.qualazo.store.application.MyApplication;
 import com.qualazo.store.base.UnbindableFragment;
 import com.qualazo.store.mainFrame.homepage.HomeContract.HomeContractPresenter;
@@ -76,7 +76,7 @@ public class HomePageFragment extends UnbindableFragment implements SwipeRefresh
         //初始化视图
         initViews();
         //新建一个presenter
-        new HomePresenter(this, I());
+        new HomePresenter(this, getLoaderManager());
         // The view must be bound before initViews runs, because initViews uses the bound fields.
         // The presenter registers itself through setPresenter, so the returned object needs no
         // field.
@@ -88,14 +88,14 @@ public class HomePageFragment extends UnbindableFragment implements SwipeRefresh
      */
     private void initViews() {
         //获取用户信息
-        LoginResponse loginResponse = ((MyApplication) r().getApplication()).getCurrentUser();
+        LoginResponse loginResponse = ((MyApplication) getActivity().getApplication()).getCurrentUser();
         //设置用户名
         String profileName = loginResponse.getProfile().getName();
         // Requires a current user with a profile. Both are dereferenced without checks.
         tv_user_name.setText(profileName);
         //设置头像
         String image = loginResponse.getProfile().getImage();
-        Glide.a(r()).a(image).d().j(R.drawable.head_default).a(iv_head);
+        Glide.with(getActivity()).load(image).centerCrop().placeholder(R.drawable.head_default).into(iv_head);
 
         // Both the grid and the empty view are listed, so pull to refresh works whichever of the
         // two is visible.
@@ -106,16 +106,16 @@ public class HomePageFragment extends UnbindableFragment implements SwipeRefresh
         swipeRefreshLayout.setOnRefreshListener(this);
 
         //创建网格布局管理器  3列
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(r(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         //适配器
-        adapter = new HomeGridAdapter(r());
+        adapter = new HomeGridAdapter(getActivity());
         //添加布局管理器
         mRecyclerView.setLayoutManager(gridLayoutManager);
         //设置适配器
         mRecyclerView.setAdapter(adapter);
 
         //设置分割线
-        mRecyclerView.a(new GridDividerDecoration(q().getResources().getDrawable(R.drawable.gridview_divider)));
+        mRecyclerView.addItemDecoration(new GridDividerDecoration(getContext().getResources().getDrawable(R.drawable.gridview_divider)));
 
         // Must be set before the first showItems, because the adapter attaches click listeners
         // only while binding.
@@ -123,8 +123,8 @@ public class HomePageFragment extends UnbindableFragment implements SwipeRefresh
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
         // The reload is posted to the swipe layout's queue rather than run inline, so it starts
         // after the current call returns. Every call here triggers a new reload.
         swipeRefreshLayout.post(new Runnable() {
@@ -142,7 +142,7 @@ public class HomePageFragment extends UnbindableFragment implements SwipeRefresh
     @Override
     public void onItemClick(View v) {
         //获取点击项的位置
-        int position = mRecyclerView.g(v);
+        int position = mRecyclerView.getChildAdapterPosition(v);
         //获取点击item
         FunctionModuleBean functionModuleBean = adapter.getItem(position);
         //如果小红点是显示状态，则设置为不显示
@@ -160,17 +160,17 @@ public class HomePageFragment extends UnbindableFragment implements SwipeRefresh
         Intent intent = new Intent();
         //根据功能id，跳转页面
         if ("0100000000".equals(functionModuleBean.getId())) {
-            intent.setClass(r(), ManageProductActivity.class);
+            intent.setClass(getActivity(), ManageProductActivity.class);
         } else if ("0200000000".equals(functionModuleBean.getId())) {
-            intent.setClass(r(), ManageMemberActivity.class);
+            intent.setClass(getActivity(), ManageMemberActivity.class);
         } else if ("0300000000".equals(functionModuleBean.getId())) {
-            intent.setClass(r(), OrderManagerListActivity.class);
+            intent.setClass(getActivity(), OrderManagerListActivity.class);
         } else if ("0400000000".equals(functionModuleBean.getId())) {
-            intent.setClass(r(), RefundHtmlActivity.class);
+            intent.setClass(getActivity(), RefundListActivity.class);
         } else if ("0500000000".equals(functionModuleBean.getId())) {
-            intent.setClass(r(), OfflineOrderActivity.class);
+            intent.setClass(getActivity(), OfflineOrderActivity.class);
         } else if ("0600000000".equals(functionModuleBean.getId())) {
-            intent.setClass(r(), CashVerifyTabActivity.class);
+            intent.setClass(getActivity(), CashVerifyTabActivity.class);
         } else {
             // Unknown ids open nothing.
             return;
@@ -233,18 +233,18 @@ public class HomePageFragment extends UnbindableFragment implements SwipeRefresh
 
     @Override
     public void showToastMessage(String msg) {
-        ToastUtils.showToast(q(), msg);
+        ToastUtils.showToast(getContext(), msg);
     }
 
     @Override
     public void showToastRes(int resId) {
-        ToastUtils.showToastRes(q(), resId);
+        ToastUtils.showToastRes(getContext(), resId);
     }
 
     @Override
     @OnClick(R.id.rl_gathering)
     public void showQRCode() {
-        startActivity(new Intent(r(), ShowQRCodeActivity.class));
+        startActivity(new Intent(getActivity(), ShowQRCodeActivity.class));
     }
 
     @Override
@@ -252,13 +252,13 @@ public class HomePageFragment extends UnbindableFragment implements SwipeRefresh
     public void showQRScan() {
         // Scanning is handled by ScanQRCodeActivity, with the prompt text taken from
         // scan_qrcode_desc.
-        IntentIntegrator integrator = new IntentIntegrator(r());
-        integrator.a(IntentIntegrator.d);
+        IntentIntegrator integrator = new IntentIntegrator(getActivity());
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
         integrator.setCaptureActivity(ScanQRCodeActivity.class);
-        integrator.a(r().getString(R.string.scan_qrcode_desc));
-        integrator.a(0);
-        integrator.b(false);
-        integrator.c(false);
-        integrator.d();
+        integrator.setPrompt(getActivity().getString(R.string.scan_qrcode_desc));
+        integrator.setCameraId(0);
+        integrator.setBeepEnabled(false);
+        integrator.setBarcodeImageEnabled(false);
+        integrator.initiateScan();
     }
 }

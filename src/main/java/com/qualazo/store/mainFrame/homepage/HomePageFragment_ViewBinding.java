@@ -22,14 +22,14 @@ public class HomePageFragment_ViewBinding<T extends HomePageFragment> implements
     public HomePageFragment_ViewBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mRecyclerView = finder.b(source, R.id.gv_content, "field 'mRecyclerView'", LoadMoreRecycleView.class);
-        target.tv_user_name = finder.b(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
-        target.iv_head = finder.b(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
-        target.swipeRefreshLayout = finder.b(source, R.id.home_swipe_layout, "field 'swipeRefreshLayout'",
+        target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.gv_content, "field 'mRecyclerView'", LoadMoreRecycleView.class);
+        target.tv_user_name = finder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
+        target.iv_head = finder.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+        target.swipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.home_swipe_layout, "field 'swipeRefreshLayout'",
                 MultiSwipeRefreshLayout.class);
-        target.no_data_layout = finder.b(source, R.id.no_data_layout, "field 'no_data_layout'", NestedScrollView.class);
+        target.no_data_layout = finder.findRequiredViewAsType(source, R.id.no_data_layout, "field 'no_data_layout'", NestedScrollView.class);
         View view;
-        view = finder.a(source, R.id.rl_gathering, "method 'showQRCode'");
+        view = finder.findRequiredView(source, R.id.rl_gathering, "method 'showQRCode'");
         gatheringView = view;
         // DebouncingOnClickListener drops a second tap that arrives before the first has been
         // handled, so repeated taps do not open the screen twice.
@@ -39,7 +39,7 @@ public class HomePageFragment_ViewBinding<T extends HomePageFragment> implements
                 target.showQRCode();
             }
         });
-        view = finder.a(source, R.id.rl_scan_make_order, "method 'showQRScan'");
+        view = finder.findRequiredView(source, R.id.rl_scan_make_order, "method 'showQRScan'");
         scanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -59,11 +59,11 @@ public class HomePresenter implements LoaderManager.LoaderCallbacks<NetBaseWrapp
             // The spinner is switched on only when a list loader is created, and is switched off
             // again in onLoadFinished.
             view.setRefreshing(true);
-            loader = new FunctionListLoader(view.q());
+            loader = new FunctionListLoader(view.getContext());
         } else  if (id == LOADER_ID_MODIFY_STATUS) {
             // The key "bundleData" must match the one written in updateStatus. Unknown ids return
             // null.
-            loader = new FunctionStatusLoader(view.q(), args.getString(MODIFY_STATUS_ID_KEY), (ReqFuncStatusBean) args.getParcelable("bundleData"));
+            loader = new FunctionStatusLoader(view.getContext(), args.getString(MODIFY_STATUS_ID_KEY), (ReqFuncStatusBean) args.getParcelable("bundleData"));
         }
         return loader;
     }
@@ -73,8 +73,8 @@ public class HomePresenter implements LoaderManager.LoaderCallbacks<NetBaseWrapp
         // The auth check runs for both loaders and before result handling. The list result is
         // still processed afterwards.
         if (data.isAuthcodeError()) {
-            if (view.q() instanceof BaseActivity) {
-                ((BaseActivity) view.q()).showAuthFailDialog(data.getAllErrMSg());
+            if (view.getContext() instanceof BaseActivity) {
+                ((BaseActivity) view.getContext()).showAuthFailDialog(data.getAllErrMSg());
             }
         }
         if (loader.getId() == LOADER_ID_LIST) {
@@ -89,7 +89,7 @@ public class HomePresenter implements LoaderManager.LoaderCallbacks<NetBaseWrapp
                     view.showItems(list);
                 } else {
                     //显示没有数据
-                    ToastUtils.showToastRes(view.q(), R.string.require_data_is_empty);
+                    ToastUtils.showToastRes(view.getContext(), R.string.require_data_is_empty);
                 }
 
             } else {//失败
@@ -117,7 +117,7 @@ public class HomePresenter implements LoaderManager.LoaderCallbacks<NetBaseWrapp
     public void loadItems() {
         Bundle bundle = new Bundle();
         // The list request needs no arguments, so the bundle stays empty.
-        loaderManager.b(LOADER_ID_LIST, bundle, this);
+        loaderManager.restartLoader(LOADER_ID_LIST, bundle, this);
     }
 
     /**
@@ -134,6 +134,6 @@ public class HomePresenter implements LoaderManager.LoaderCallbacks<NetBaseWrapp
         bundle.putString(MODIFY_STATUS_ID_KEY, functionId);
         bundle.putParcelable("bundleData", reqFuncStatusBean);
 
-        loaderManager.b(LOADER_ID_MODIFY_STATUS, bundle, this);
+        loaderManager.restartLoader(LOADER_ID_MODIFY_STATUS, bundle, this);
     }
 }

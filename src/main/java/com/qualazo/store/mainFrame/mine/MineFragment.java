@@ -90,26 +90,26 @@ public class MineFragment extends UnbindingActivity implements AdapterView.OnIte
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = View.inflate(r(), R.layout.fragment_mine, null);
+        View view = View.inflate(getActivity(), R.layout.fragment_mine, null);
         // The presenter and the bindings must both exist before initView, which uses the views and
         // starts the support info request.
-        presenter = new MinePresenterImpl(this, I());
+        presenter = new MinePresenterImpl(this, getLoaderManager());
         unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
     }
 
     private void initView() {
-        initToolbar(toolbar);
+        setToolbar(toolbar);
         setToolbarTitleRes(R.string.mine);
         showBackButton(false);
         // The mask state persists across launches; the default false shows the values.
-        boolean drawEye = ConfigPrefs.getBoolean(r(),MONEY_SECRET_KEY,false);
+        boolean drawEye = ConfigPrefs.getBoolean(getActivity(),MONEY_SECRET_KEY,false);
         iv_eye.setSelected(drawEye);
         // At init userInfo is still null, so the unmasked fields show only the currency prefix or
         // empty text until showUserInfo runs.
         updateMoneyVisibility(drawEye);
-        adapter=new MineListAdapter(r());
+        adapter=new MineListAdapter(getActivity());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         requestHeadFocus();
@@ -119,9 +119,9 @@ public class MineFragment extends UnbindingActivity implements AdapterView.OnIte
     }
 
     @Override
-    public void h() {
-        super.h();
-        // User info is requested again every time h runs, not only at creation.
+    public void onStart() {
+        super.onStart();
+        // User info is requested again every time onStart runs, not only at creation.
         loadUserInfo();
     }
 
@@ -137,7 +137,7 @@ public class MineFragment extends UnbindingActivity implements AdapterView.OnIte
     }
 
     public void loadUserInfo() {
-        MyApplication application= (MyApplication) r().getApplication();
+        MyApplication application= (MyApplication) getActivity().getApplication();
         // Requires a current user on the application, because getAccount is called on it without a
         // null check.
         accountBean = application.getCurrentUser().getAccount();
@@ -150,19 +150,19 @@ public class MineFragment extends UnbindingActivity implements AdapterView.OnIte
         // fields to match.
         boolean selected = iv_eye.isSelected();
         if(selected){
-            ConfigPrefs.putBoolean(r(),MONEY_SECRET_KEY,false);
+            ConfigPrefs.putBoolean(getActivity(),MONEY_SECRET_KEY,false);
             iv_eye.setSelected(false);
             updateMoneyVisibility(false);
 
         }else{
-            ConfigPrefs.putBoolean(r(),MONEY_SECRET_KEY,true);
+            ConfigPrefs.putBoolean(getActivity(),MONEY_SECRET_KEY,true);
             iv_eye.setSelected(true);
             updateMoneyVisibility(true);
         }
     }
 
     @Override
-    protected Unbinder tryLoadData() {
+    protected Unbinder getUnbinder() {
         return unbinder;
     }
 
@@ -172,30 +172,30 @@ public class MineFragment extends UnbindingActivity implements AdapterView.OnIte
         // Row positions are fixed: 0 recharge, 1 balance return, 2 score, 3 copy service number, 4
         // settings. Any other position does nothing.
         if(position==0){
-            intent.setClass(r(), RechargeMoneyActivity.class);
-            a(intent);
+            intent.setClass(getActivity(), RechargeMoneyActivity.class);
+            startActivity(intent);
         }else if(position==1){
             // Balance return opens only after user info has loaded, because it passes the current
             // balance as MY_BALANCE.
             if(userInfo!=null){
-                intent.setClass(r(), ReturnBalanceActivity.class);
+                intent.setClass(getActivity(), ReturnBalanceActivity.class);
                 Bundle bundle=new Bundle();
                 bundle.putString("MY_BALANCE",userInfo.getBalance());
                 intent.putExtras(bundle);
-                a(intent);
+                startActivity(intent);
             }
         }else if(position==2){
-            intent.setClass(r(), MyScoreActivity.class);
-            a(intent);
+            intent.setClass(getActivity(), MyScoreActivity.class);
+            startActivity(intent);
         }else if(position==3){
             String serviceNumber = adapter.getServiceNumber();
             // Copies only once the support number has loaded and is non-empty.
             if(!TextUtils.isEmpty(serviceNumber)){
-                ClipboardUtils.copyText(r(),serviceNumber);
+                ClipboardUtils.copyText(getActivity(),serviceNumber);
             }
         }else if(position==4){
-            intent.setClass(r(), SettingActivity.class);
-            a(intent);
+            intent.setClass(getActivity(), SettingActivity.class);
+            startActivity(intent);
         }
     }
 
@@ -227,11 +227,11 @@ public class MineFragment extends UnbindingActivity implements AdapterView.OnIte
             // tv_balance shows the total balance, tv_recharge the balance and tv_residue the store
             // balance. For example, a totalBalance of "12.50" shows as the money_head text, a
             // space, then "12.50".
-            tv_balance.setText(b(R.string.money_head)+" "+totalBalance);
+            tv_balance.setText(getString(R.string.money_head)+" "+totalBalance);
             tv_all_score.setText(point);
             tv_can_use_score.setText(availPoint);
-            tv_recharge.setText(b(R.string.money_head)+" "+balance);
-            tv_residue.setText(b(R.string.money_head)+" "+storeBalance);
+            tv_recharge.setText(getString(R.string.money_head)+" "+balance);
+            tv_residue.setText(getString(R.string.money_head)+" "+storeBalance);
         }
     }
 
@@ -242,7 +242,7 @@ public class MineFragment extends UnbindingActivity implements AdapterView.OnIte
 
     @Override
     public void showError(String error) {
-        ToastUtils.showToast(r(), error);
+        ToastUtils.showToast(getActivity(), error);
     }
 
     @Override
@@ -270,10 +270,10 @@ public class MineFragment extends UnbindingActivity implements AdapterView.OnIte
         String name = userInfo.getName();
         tv_name.setText(name);
         String image = userInfoBean.getImage();
-        Glide.with(r()).load(image).into(iv_head);
+        Glide.with(getActivity()).load(image).into(iv_head);
         LevelIconUtils.setLevelIcon(userInfoBean.getLevel(),iv_level1);
         // Re-reads the saved mask state, so new data stays hidden if the user masked it.
-        updateMoneyVisibility(ConfigPrefs.getBoolean(r(),MONEY_SECRET_KEY,false));
+        updateMoneyVisibility(ConfigPrefs.getBoolean(getActivity(),MONEY_SECRET_KEY,false));
 
     }
 

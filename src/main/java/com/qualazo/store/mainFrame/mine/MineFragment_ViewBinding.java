@@ -29,11 +29,11 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
   public MineFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.listView = finder.b(source, R.id.listview, "field 'listView'", ListView.class);
+    target.listView = finder.findRequiredViewAsType(source, R.id.listview, "field 'listView'", ListView.class);
     View view;
 
-    view=finder.a(source, R.id.iv_eye,"field 'iv_eye' and method 'checkEye'");
-    target.iv_eye = finder.a(view, R.id.iv_eye, "field 'iv_eye'", ImageView.class);
+    view=finder.findRequiredView(source, R.id.iv_eye,"field 'iv_eye' and method 'checkEye'");
+    target.iv_eye = finder.castView(view, R.id.iv_eye, "field 'iv_eye'", ImageView.class);
     eyeView = view;
     // ButterKnife's debouncing listener drops a second tap that arrives before the first is
     // handled, so a quick double tap toggles the mask once.
@@ -43,16 +43,16 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.checkEye();
       }
     });
-    target.scrollView = finder.b(source, R.id.scrollview, "field 'scrollView'", ScrollView.class);
-    target.iv_head = finder.b(source, R.id.iv_head, "field 'iv_head'", CircleTextImageView.class);
-    target.tv_name = finder.b(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.iv_level1 = finder.b(source, R.id.iv_level1, "field 'iv_level1'", ImageView.class);
-    target.tv_balance = finder.b(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
-    target.tv_all_score = finder.b(source, R.id.tv_all_score, "field 'tv_all_score'", TextView.class);
-    target.tv_can_use_score = finder.b(source, R.id.tv_can_use_score, "field 'tv_can_use_score'", TextView.class);
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
-    target.tv_recharge = finder.b(source, R.id.tv_recharge, "field 'tv_recharge'", TextView.class);
-    target.tv_residue = finder.b(source, R.id.tv_residue, "field 'tv_residue'", TextView.class);
+    target.scrollView = finder.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollView'", ScrollView.class);
+    target.iv_head = finder.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", CircleTextImageView.class);
+    target.tv_name = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.iv_level1 = finder.findRequiredViewAsType(source, R.id.iv_level1, "field 'iv_level1'", ImageView.class);
+    target.tv_balance = finder.findRequiredViewAsType(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
+    target.tv_all_score = finder.findRequiredViewAsType(source, R.id.tv_all_score, "field 'tv_all_score'", TextView.class);
+    target.tv_can_use_score = finder.findRequiredViewAsType(source, R.id.tv_can_use_score, "field 'tv_can_use_score'", TextView.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.tv_recharge = finder.findRequiredViewAsType(source, R.id.tv_recharge, "field 'tv_recharge'", TextView.class);
+    target.tv_residue = finder.findRequiredViewAsType(source, R.id.tv_residue, "field 'tv_residue'", TextView.class);
   }
 
   @Override

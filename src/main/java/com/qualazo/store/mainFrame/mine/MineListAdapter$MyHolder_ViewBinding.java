@@ -19,11 +19,11 @@ public class MineListAdapter$MyHolder_ViewBinding<T extends MineListAdapter.MyHo
   public MineListAdapter$MyHolder_ViewBinding(T paramT, Finder paramFinder, Object paramObject)
   {
     this.target = paramT;
-    paramT.iv_head = paramFinder.b(paramObject, R.id.iv_head, "field 'iv_head'", ImageView.class);
-    paramT.tv_title = paramFinder.b(paramObject, R.id.tv_title, "field 'tv_title'", TextView.class);
-    paramT.tv_service_number = paramFinder.b(paramObject, R.id.tv_service_number, "field 'tv_service_number'", TextView.class);
-    paramT.iv_go = paramFinder.b(paramObject, R.id.iv_go, "field 'iv_go'", ImageView.class);
-    paramT.iv_line = paramFinder.b(paramObject, R.id.iv_line, "field 'iv_line'", ImageView.class);
+    paramT.iv_head = paramFinder.findRequiredViewAsType(paramObject, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    paramT.tv_title = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_title, "field 'tv_title'", TextView.class);
+    paramT.tv_service_number = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_service_number, "field 'tv_service_number'", TextView.class);
+    paramT.iv_go = paramFinder.findRequiredViewAsType(paramObject, R.id.iv_go, "field 'iv_go'", ImageView.class);
+    paramT.iv_line = paramFinder.findRequiredViewAsType(paramObject, R.id.iv_line, "field 'iv_line'", ImageView.class);
   }
 
   @Override

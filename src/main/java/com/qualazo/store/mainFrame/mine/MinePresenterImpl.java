@@ -36,14 +36,14 @@ public class MinePresenterImpl implements MineContract.MinePresenter,LoaderManag
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
 
         // The view gets its presenter as soon as this one is built.
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     @Override
     public void loadSupportInfo() {
         Bundle bundle = new Bundle();
 
-        loaderManager.b(SUPPORT_LOADER_ID, bundle, this);
+        loaderManager.restartLoader(SUPPORT_LOADER_ID, bundle, this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MinePresenterImpl implements MineContract.MinePresenter,LoaderManag
         // onCreateLoader reads this back under the same "bundleData" key, so the two keys must
         // match.
         bundle.putString("bundleData",accountType);
-        loaderManager.b(USER_LOADER_ID,bundle,this);
+        loaderManager.restartLoader(USER_LOADER_ID,bundle,this);
     }
 
     @Override

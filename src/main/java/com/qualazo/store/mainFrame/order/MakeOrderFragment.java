@@ -47,20 +47,15 @@ public class MakeOrderFragment extends TabbedFragment implements MakeOrderContra
     /**
      * The presenter is discarded, so this screen holds no presenter.
      */
-    public void setPresenter(MakeOrderContract.MakeOrderPresenter makeOrderPresenter) {
-    }
-
     @Override
-    public void attachPresenter(Object presenter){
-        // Throws ClassCastException if anything other than a MakeOrderPresenter is passed.
-        setPresenter((MakeOrderContract.MakeOrderPresenter) presenter);
+    public void setPresenter(MakeOrderContract.MakeOrderPresenter makeOrderPresenter) {
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Views are bound before initToolbar because it uses toolbar, tabLayout and viewPager.
-        View rootView = View.inflate(r(), R.layout.fragment_order, null);
+        View rootView = View.inflate(getActivity(), R.layout.fragment_order, null);
         unbinder = ButterKnife.bind(this, rootView);
 
         initToolbar();
@@ -124,7 +119,7 @@ public class MakeOrderFragment extends TabbedFragment implements MakeOrderContra
     }
 
     private FragmentInfo createTab(int titleResID, String status){
-        return new FragmentInfo(b(titleResID), MakeOrderListFragment.class, createTypeBundle(status));
+        return new FragmentInfo(getString(titleResID), MakeOrderListFragment.class, createTypeBundle(status));
     }
 
     private Bundle createTypeBundle(String status){
@@ -135,7 +130,7 @@ public class MakeOrderFragment extends TabbedFragment implements MakeOrderContra
     }
 
     public void onSearchMenuClick2() {
-        Intent intent = new Intent(r(), MakeOrderSearchActivity.class);
+        Intent intent = new Intent(getActivity(), MakeOrderSearchActivity.class);
         startActivity(intent);
     }
 
@@ -161,7 +156,7 @@ public class MakeOrderFragment extends TabbedFragment implements MakeOrderContra
         Bundle bundle = new Bundle();
         bundle.putString("orderType", "1");
         intent.putExtras(bundle);
-        intent.setClass(q(), StoreCreateOrderActivity.class);
+        intent.setClass(getContext(), StoreCreateOrderActivity.class);
         startActivity(intent);
     }
 }

@@ -20,9 +20,9 @@ public class MakeOrderFragment_ViewBinding<T extends MakeOrderFragment>
   public MakeOrderFragment_ViewBinding(T paramT, Finder paramFinder, Object paramObject)
   {
     this.target = paramT;
-    paramT.toolbar = paramFinder.b(paramObject, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
-    paramT.viewPager = paramFinder.b(paramObject, R.id.viewpager, "field 'viewPager'", MyViewPager.class);
-    paramT.tabLayout = paramFinder.b(paramObject, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+    paramT.toolbar = paramFinder.findRequiredViewAsType(paramObject, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    paramT.viewPager = paramFinder.findRequiredViewAsType(paramObject, R.id.viewpager, "field 'viewPager'", MyViewPager.class);
+    paramT.tabLayout = paramFinder.findRequiredViewAsType(paramObject, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

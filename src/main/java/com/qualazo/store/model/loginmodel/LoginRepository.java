@@ -57,15 +57,15 @@ public class LoginRepository extends BaseTokenRepository implements LoginReposit
                 UserDBBean userDBBean = tokenUserDBBean.getInnerUser();
 
                 // The user row goes in before the token row, and setUser links the token row to
-                // that same user instance before f() is called on it.
-                if (userDao.p() > 0)
-                    userDao.m();
-                userDao.f(userDBBean);
+                // that same user instance before insert() is called on it.
+                if (userDao.count() > 0)
+                    userDao.deleteAll();
+                userDao.insert(userDBBean);
 
-                if (tokenUserDao.p() > 0)
-                    tokenUserDao.m();
+                if (tokenUserDao.count() > 0)
+                    tokenUserDao.deleteAll();
                 tokenUserDBBean.setUser(userDBBean);
-                tokenUserDao.f(tokenUserDBBean);
+                tokenUserDao.insert(tokenUserDBBean);
             }
         } catch (Exception ex) {
             Log.d("LoginModuleRepository", "login user write db error");
@@ -165,10 +165,10 @@ public class LoginRepository extends BaseTokenRepository implements LoginReposit
         TokenUserDBBeanDao tokenUserDao = daoHolder.getDaoSession().getTokenUserDBBeanDao();
         UserDBBeanDao userDao = daoHolder.getDaoSession().getUserDBBeanDao();
         // The user table is handled before the token table, the same order login uses.
-        if (userDao.p() > 0)
-            userDao.m();
-        if (tokenUserDao.p() > 0)
-            tokenUserDao.m();
+        if (userDao.count() > 0)
+            userDao.deleteAll();
+        if (tokenUserDao.count() > 0)
+            tokenUserDao.deleteAll();
 
         return responseWrapper;
     }
@@ -179,9 +179,9 @@ public class LoginRepository extends BaseTokenRepository implements LoginReposit
         NetBeanWrapper<LoginResponse> responseWrapper = new NetBeanWrapper<LoginResponse>();
         TokenUserDBBeanDao tokenUserDao = daoHolder.getDaoSession().getTokenUserDBBeanDao();
 
-        if (tokenUserDao.p() > 0) {
-            // Only the first element of k() is used.
-            TokenUserDBBean tokenUserDBBean = (TokenUserDBBean) tokenUserDao.k().get(0);
+        if (tokenUserDao.count() > 0) {
+            // Only the first element of loadAll() is used.
+            TokenUserDBBean tokenUserDBBean = (TokenUserDBBean) tokenUserDao.loadAll().get(0);
             LoginResponse loginResponse = tokenUserDBBean.convert();
             responseWrapper.setData(loginResponse);
             responseWrapper.setSuccess("0");

@@ -41,7 +41,7 @@ public class OrderManagerRepository extends BaseTokenRepository implements Order
                 reqBean.getStatus(),
                 reqBean.getKeyWord(),
                 reqBean.getPageSize(),
-                reqBean.getPage()).a());
+                reqBean.getPage()).execute());
     }
 
     @Override
@@ -58,13 +58,13 @@ public class OrderManagerRepository extends BaseTokenRepository implements Order
         NetReqBeanWrapper<ReqModifyOrder> netReqBeanWrapper = new NetReqBeanWrapper<>(reqBean);
         return checkResponseBase(ServiceGenerator.createService(OrderManagerService.class).modifyOrder(
                 getToken(), orderId, netReqBeanWrapper
-        ).a());
+        ).execute());
     }
 
     @Override
     public NetBeanWrapper<OrderDetailBean> getOrderDetail(String orderId) throws IOException {
         return checkResponseBean(ServiceGenerator.createService(OrderManagerService.class).getOrderDetail(
-                getToken(), orderId).a());
+                getToken(), orderId).execute());
     }
 
     /**
@@ -74,18 +74,18 @@ public class OrderManagerRepository extends BaseTokenRepository implements Order
     public NetBeanWrapper<OrderDetailBean> createOrderDetail(ReqGenerateOrder reqBean) throws IOException {
         NetReqBeanWrapper<ReqGenerateOrder> netReqBeanWrapper = new NetReqBeanWrapper<>(reqBean);
         return checkResponseBean(ServiceGenerator.createService(OrderManagerService.class).generateOrder(
-                getToken(), netReqBeanWrapper).a());
+                getToken(), netReqBeanWrapper).execute());
     }
 
     @Override
     public NetBeanWrapper<ShipBean> getShipDetail(String shipId) throws IOException {
         return checkResponseBean(ServiceGenerator.createService(OrderManagerService.class).getShipDetail(
-                getToken(), shipId).a());
+                getToken(), shipId).execute());
     }
 
     @Override
     public NetListBeanWrapper<ShipCompBean> getShipCompanies() throws IOException {
         return checkResponseList(ServiceGenerator.createService(OrderManagerService.class).getShipCompanies(
-                getToken()).a());
+                getToken()).execute());
     }
 }

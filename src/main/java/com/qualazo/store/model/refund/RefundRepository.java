@@ -5,7 +5,7 @@ import com.qualazo.store.model.NetBeanWrapper;
 import com.qualazo.store.model.NetListBeanWrapper;
 import com.qualazo.store.model.refund.data.RefundConsultBean;
 import com.qualazo.store.model.refund.data.RefundDetailBean;
-import com.qualazo.store.model.refund.data.RefundItemBean;
+import com.qualazo.store.model.refund.data.RefundBean;
 import com.qualazo.store.model.refund.data.ReqGenerateRefund;
 import com.qualazo.store.model.refund.data.ReqGenerateRefundConsult;
 import com.qualazo.store.model.refund.data.ReqModifyRefund;
@@ -26,7 +26,7 @@ public interface RefundRepository {
      * 获取退款列表
      * @param requestBean 请求bean
      */
-    NetListBeanWrapper<RefundItemBean> getRefundList(ReqRefundManagerListBean requestBean) throws IOException;
+    NetListBeanWrapper<RefundBean> getRefundList(ReqRefundManagerListBean requestBean) throws IOException;
 
     /**
      * 获取退款详情

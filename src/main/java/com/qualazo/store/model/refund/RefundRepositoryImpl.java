@@ -11,7 +11,7 @@ import com.qualazo.store.model.ServiceGenerator;
 import com.qualazo.store.model.refund.api.RefundApi;
 import com.qualazo.store.model.refund.data.RefundConsultBean;
 import com.qualazo.store.model.refund.data.RefundDetailBean;
-import com.qualazo.store.model.refund.data.RefundItemBean;
+import com.qualazo.store.model.refund.data.RefundBean;
 import com.qualazo.store.model.refund.data.ReqGenerateRefund;
 import com.qualazo.store.model.refund.data.ReqGenerateRefundConsult;
 import com.qualazo.store.model.refund.data.ReqModifyRefund;
@@ -37,10 +37,10 @@ public class RefundRepositoryImpl extends BaseTokenRepository implements RefundR
     }
 
     @Override
-    public NetListBeanWrapper<RefundItemBean> getRefundList(ReqRefundManagerListBean requestBean) throws IOException {
+    public NetListBeanWrapper<RefundBean> getRefundList(ReqRefundManagerListBean requestBean) throws IOException {
         // List queries go as separate arguments taken from the request bean; a null requestBean
         // throws NullPointerException before any network call.
-        Call<NetListBeanWrapper<RefundItemBean>> call =
+        Call<NetListBeanWrapper<RefundBean>> call =
                 ServiceGenerator.createService(RefundApi.class)
                         .getRefundList(getToken(), requestBean.getStartTime(), requestBean.getEndTime(), requestBean.getStatus(), requestBean.getKeyWord(), requestBean.getPageSize(), requestBean.getPage());
         // Each response passes through the check helper matching its wrapper type: list, bean or

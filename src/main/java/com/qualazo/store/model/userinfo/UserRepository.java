@@ -32,7 +32,7 @@ public class UserRepository extends BaseTokenRepository implements UserDataSourc
     @Override
     public NetBeanWrapper<CustomerUser> getCustomerUser(String customerUserId) throws IOException {
         UserService service = ServiceGenerator.createService(UserService.class);
-        return checkResponseBean(service.getCustomerUser(getToken(), customerUserId).a());
+        return checkResponseBean(service.getCustomerUser(getToken(), customerUserId).execute());
     }
 
     @Override
@@ -42,7 +42,7 @@ public class UserRepository extends BaseTokenRepository implements UserDataSourc
         // body, so every field ends up in the path.
         String s = ServiceGenerator.objToJson(ss);
         Call<NetListBeanWrapper<MemberManageBean>> call = service.getConsumeList(getToken(), s);
-        return checkResponseList(call.a());
+        return checkResponseList(call.execute());
     }
 
     @Override
@@ -54,7 +54,7 @@ public class UserRepository extends BaseTokenRepository implements UserDataSourc
         Call<NetBaseWrapper> modifyUserCall = service.regist(
                 wrapper
         );
-        return checkResponseBase(modifyUserCall.a());
+        return checkResponseBase(modifyUserCall.execute());
     }
 
     @Override
@@ -67,6 +67,6 @@ public class UserRepository extends BaseTokenRepository implements UserDataSourc
                 getToken(),
                 wrapper
         );
-        return checkResponseBase(modifyUserCall.a());
+        return checkResponseBase(modifyUserCall.execute());
     }
 }

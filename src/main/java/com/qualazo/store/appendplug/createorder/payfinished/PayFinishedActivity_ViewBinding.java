@@ -13,8 +13,8 @@ public class PayFinishedActivity_ViewBinding<T extends PayFinishedActivity> impl
 
   public PayFinishedActivity_ViewBinding(T target, Finder source, Object object) {
  	this.target=target;
-	target.tv_money = source.b(object, R.id.tv_money, "field 'tv_money'", TextView.class);
-	target.toolbar = source.b(object, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+	target.tv_money = source.findRequiredViewAsType(object, R.id.tv_money, "field 'tv_money'", TextView.class);
+	target.toolbar = source.findRequiredViewAsType(object, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
   }
 
 

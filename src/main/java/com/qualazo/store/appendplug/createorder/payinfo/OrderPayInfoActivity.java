@@ -99,7 +99,7 @@ public class OrderPayInfoActivity extends ToolbarBase
         ButterKnife.bind(this);
         setupToolbar();
         handler = new WeakHandler(this);
-        new PayInfoPresenterImpl(this, k());
+        new PayInfoPresenterImpl(this, getSupportLoaderManager());
         setupSwipeRefresh();
         initPayUse();
     }
@@ -140,7 +140,7 @@ public class OrderPayInfoActivity extends ToolbarBase
 
 
     private void setupSwipeRefresh() {
-        new PayInfoPresenterImpl(this, k());
+        new PayInfoPresenterImpl(this, getSupportLoaderManager());
         setupRecyclerView();
         mSwipeRefreshLayout.setSwipeableChildren(new int[]{R.id.pay_info_scrollview, R.id.no_data_layout});
         mSwipeRefreshLayout.setColorSchemeResources(R.color.main_tab_text_selected);
@@ -156,14 +156,14 @@ public class OrderPayInfoActivity extends ToolbarBase
 
     private void setupRecyclerView() {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.e(true);
+        mLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(mLayoutManager);
         payTypeAdapter = new PayTypeAdapter(this);
         payTypeAdapter.setListener(this);
         recyclerView.setAdapter(payTypeAdapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.a(new PayTypeDividerDecoration(this));
+        recyclerView.addItemDecoration(new PayTypeDividerDecoration(this));
     }
 
     private void setupToolbar() {
@@ -187,7 +187,7 @@ public class OrderPayInfoActivity extends ToolbarBase
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(R.id.pay_btn)
+    @OnClick(R.id.pay_info_confirm_btn)
     void PayBtnClick() {
         if (prePayInfo == null) {
             return;
@@ -200,7 +200,7 @@ public class OrderPayInfoActivity extends ToolbarBase
             }
             String avlPoint = prePayInfo.getPoint();
             String minPoint = prePayInfo.getMinPoint();
-            boolean canUse = isScoreInRange(minPoint, avlPoint);
+            boolean canUse = !hasScoreInput() || isScoreInRange(minPoint, avlPoint);
             if (!canUse) {
                 showError(getString(R.string.avalible_score, minPoint, avlPoint));
             } else {
@@ -322,7 +322,7 @@ public class OrderPayInfoActivity extends ToolbarBase
                     @Override
                     public void run() {
                         DialogFragment dialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag(PROGRESS_TAG);
-                        dialogFragment.a();
+                        dialogFragment.dismiss();
                     }
                 });
             }
@@ -363,7 +363,7 @@ public class OrderPayInfoActivity extends ToolbarBase
         String point = Strings.isNullOrEmpty(prePayInfo.getPoint()) ? "0" : prePayInfo.getPoint();
         pay_info_score_use.setText(getString(R.string.avalible_score, minPoint, point));
         payTypeAdapter.setData(prePayInfo.getType());
-        payTypeAdapter.f();
+        payTypeAdapter.notifyDataSetChanged();
         hideRefresh();
     }
 
@@ -596,7 +596,7 @@ public class OrderPayInfoActivity extends ToolbarBase
     @Override
     public void onItemClick(View view, int position) {
         payTypeAdapter.setSelectedPosition(position);
-        payTypeAdapter.f();
+        payTypeAdapter.notifyDataSetChanged();
     }
 
     @Override

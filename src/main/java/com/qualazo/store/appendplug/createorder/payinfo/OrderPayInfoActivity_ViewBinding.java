@@ -32,17 +32,17 @@ public class OrderPayInfoActivity_ViewBinding<T extends OrderPayInfoActivity> im
     this.target = target;
 
     View view;
-    target.myToolbar = finder.b(source, R.id.my_toolbar, "field 'myToolbar'", Toolbar.class);
-    target.scrollView = finder.b(source, R.id.pay_info_scrollview, "field 'scrollView'", NestedScrollView.class);
-    target.mSwipeRefreshLayout = finder.b(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", MultiSwipeRefreshLayout.class);
-    target.no_data_layout = finder.b(source, R.id.no_data_layout, "field 'no_data_layout'", LinearLayout.class);
-    target.realPay = finder.b(source, R.id.real_pay, "field 'realPay'", TextView.class);
-    target.pay_info_money_text = finder.b(source, R.id.pay_info_money_text, "field 'pay_info_money_text'", TextView.class);
-    target.pay_info_money_platform=finder.b(source, R.id.pay_info_money_platform, "field 'pay_info_money_platform'", TextView.class);
-    target.use_score = finder.b(source, R.id.use_score, "field 'use_score'", EditText.class);
-    target.pay_info_score_use = finder.b(source, R.id.pay_info_score_use, "field 'pay_info_score_use'", TextView.class);
-    target.recyclerView = finder.b(source, R.id.pay_type_list, "field 'recyclerView'", RecyclerView.class);
-    view = finder.a(source, R.id.pay_info_confirm_btn, "method 'PayBtnClick'");
+    target.myToolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'myToolbar'", Toolbar.class);
+    target.scrollView = finder.findRequiredViewAsType(source, R.id.pay_info_scrollview, "field 'scrollView'", NestedScrollView.class);
+    target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", MultiSwipeRefreshLayout.class);
+    target.no_data_layout = finder.findRequiredViewAsType(source, R.id.no_data_layout, "field 'no_data_layout'", LinearLayout.class);
+    target.realPay = finder.findRequiredViewAsType(source, R.id.real_pay, "field 'realPay'", TextView.class);
+    target.pay_info_money_text = finder.findRequiredViewAsType(source, R.id.pay_info_money_text, "field 'pay_info_money_text'", TextView.class);
+    target.pay_info_money_platform=finder.findRequiredViewAsType(source, R.id.pay_info_money_platform, "field 'pay_info_money_platform'", TextView.class);
+    target.use_score = finder.findRequiredViewAsType(source, R.id.use_score, "field 'use_score'", EditText.class);
+    target.pay_info_score_use = finder.findRequiredViewAsType(source, R.id.pay_info_score_use, "field 'pay_info_score_use'", TextView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.pay_type_list, "field 'recyclerView'", RecyclerView.class);
+    view = finder.findRequiredView(source, R.id.pay_info_confirm_btn, "method 'PayBtnClick'");
     confirmButton = view;
     // The debouncing listener collapses rapid repeated taps, so one tap on the confirm button
     // calls PayBtnClick once.

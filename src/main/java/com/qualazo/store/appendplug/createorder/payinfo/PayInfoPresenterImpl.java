@@ -35,7 +35,7 @@ public class PayInfoPresenterImpl implements LoaderCallbacks<NetBeanWrapper>,Pay
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         // Runs last, so the view gets a presenter whose fields are already set.
-        this.view.showData(this);
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -100,13 +100,13 @@ public class PayInfoPresenterImpl implements LoaderCallbacks<NetBeanWrapper>,Pay
     public void requestPrePayInfo(ReqPrePayInfo reqData) {
         Bundle extras = new Bundle();
         extras.putParcelable("bundleData", reqData);
-        loaderManager.b(PRE_PAY_LOADER_ID, extras, this);
+        loaderManager.restartLoader(PRE_PAY_LOADER_ID, extras, this);
     }
 
     @Override
     public void requestPay(ReqPay reqData) {
         Bundle extras = new Bundle();
         extras.putParcelable("bundleData", reqData);
-        loaderManager.b(PAY_LOADER_ID, extras, this);
+        loaderManager.restartLoader(PAY_LOADER_ID, extras, this);
     }
 }

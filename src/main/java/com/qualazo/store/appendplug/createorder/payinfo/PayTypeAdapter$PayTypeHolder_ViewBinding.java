@@ -18,11 +18,11 @@ public class PayTypeAdapter$PayTypeHolder_ViewBinding<T extends PayTypeAdapter.P
   public PayTypeAdapter$PayTypeHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.pay_type_img = finder.b(source, R.id.pay_type_img, "field 'pay_type_img'", ImageView.class);
-    target.pay_type_name = finder.b(source, R.id.pay_type_name, "field 'pay_type_name'", TextView.class);
-    target.pay_type_sub_name = finder.b(source, R.id.pay_type_sub_name, "field 'pay_type_sub_name'", TextView.class);
-    target.pay_type_select = finder.b(source, R.id.pay_type_select, "field 'pay_type_select'", ImageView.class);
-    target.pay_type_llyt = finder.b(source, R.id.pay_type_llyt, "field 'pay_type_llyt'", ViewGroup.class);
+    target.pay_type_img = finder.findRequiredViewAsType(source, R.id.pay_type_img, "field 'pay_type_img'", ImageView.class);
+    target.pay_type_name = finder.findRequiredViewAsType(source, R.id.pay_type_name, "field 'pay_type_name'", TextView.class);
+    target.pay_type_sub_name = finder.findRequiredViewAsType(source, R.id.pay_type_sub_name, "field 'pay_type_sub_name'", TextView.class);
+    target.pay_type_select = finder.findRequiredViewAsType(source, R.id.pay_type_select, "field 'pay_type_select'", ImageView.class);
+    target.pay_type_llyt = finder.findRequiredViewAsType(source, R.id.pay_type_llyt, "field 'pay_type_llyt'", ViewGroup.class);
   }
 
   @Override

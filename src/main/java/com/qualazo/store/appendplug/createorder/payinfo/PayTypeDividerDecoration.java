@@ -35,14 +35,14 @@ public class PayTypeDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Reserves dividerHeight pixels under every row, so the line drawn in a() does not overlap
+        // Reserves dividerHeight pixels under every row, so the line drawn in onDraw() does not overlap
         // the next row.
         outRect.set(0, 0, 0, dividerHeight);
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         int left = 0;
         int right = parent.getWidth()-parent.getPaddingRight();
         int childCount = parent.getChildCount();

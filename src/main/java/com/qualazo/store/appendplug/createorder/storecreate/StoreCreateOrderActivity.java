@@ -21,6 +21,7 @@ import com.qualazo.store.R;
 import com.qualazo.store.util.AppConstants;
 import com.qualazo.store.util.DecimalUtils;
 import com.qualazo.store.util.DialogUtils;
+import com.qualazo.store.util.ToastUtils;
 import com.qualazo.store.util.ValidatorUtils;
 import com.qualazo.store.appendplug.createorder.payinfo.OrderPayInfoActivity;
 import com.qualazo.store.application.MyApplication;
@@ -189,6 +190,11 @@ public class StoreCreateOrderActivity extends ToolbarBase implements TextWatcher
     }
 
     @Override
+    public void showToast(int msgRes) {
+        ToastUtils.showToast(this, msgRes);
+    }
+
+    @Override
     public boolean validateInput() {
         // All five fields are checked even after one fails, so every empty field shows its warning
         // at once.
@@ -326,7 +332,7 @@ public class StoreCreateOrderActivity extends ToolbarBase implements TextWatcher
             // Text is written back only when it changed, so the rewrite does not set off this
             // watcher again without end.
             if (!newPrice.equals(price)) {
-                priceSum.setText(newPrice);
+                s.delete(newPrice.length(), s.length());
             }
         }
     }

@@ -71,6 +71,6 @@ public class StoreCreateOrderPresenter implements LoaderManager.LoaderCallbacks<
         Bundle bundle = new Bundle();
         // This key must match the one onCreateLoader reads.
         bundle.putParcelable("bundleData",order);
-        loaderManager.b(LOADER_ID, bundle, this);
+        loaderManager.restartLoader(LOADER_ID, bundle, this);
     }
 }

@@ -16,15 +16,15 @@ public class MyScoreActivity_ViewBinding<T extends MyScoreActivity> implements U
   public MyScoreActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.toolbar = finder.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.viewPager = finder.b(source, R.id.viewpager, "field 'viewPager'", MyViewPager.class);
-    target.tabLayout = finder.b(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
-    target.tv_all_score = finder.b(source,R.id.tv_all_score,"field 'tv_all_score'",TextView.class);
-    target.tv_can_use_score = finder.b(source,R.id.tv_can_use_score,"field 'tv_can_use_score'",TextView.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.viewPager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", MyViewPager.class);
+    target.tabLayout = finder.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+    target.tv_all_score = finder.findRequiredViewAsType(source,R.id.tv_all_score,"field 'tv_all_score'",TextView.class);
+    target.tv_can_use_score = finder.findRequiredViewAsType(source,R.id.tv_can_use_score,"field 'tv_can_use_score'",TextView.class);
     target.tv_online_can_use_score
-        = finder.b(source,R.id.tv_online_can_use_score,"field 'tv_online_can_use_score'",TextView.class);
+        = finder.findRequiredViewAsType(source,R.id.tv_online_can_use_score,"field 'tv_online_can_use_score'",TextView.class);
     target.tv_downline_can_use_score
-        = finder.b(source,R.id.downline_can_use_score,"field 'tv_downline_can_use_score'",TextView.class);
+        = finder.findRequiredViewAsType(source,R.id.downline_can_use_score,"field 'tv_downline_can_use_score'",TextView.class);
   }
 
   @Override public void unbind() {

@@ -28,7 +28,7 @@ public class MyScorePresenter implements MyScoreContract.Presenter,
     @Override
     public void loadScore() {
         Bundle args = new Bundle();
-        loaderManager.b(LOADER_ID, args, this);
+        loaderManager.restartLoader(LOADER_ID, args, this);
 
     }
 

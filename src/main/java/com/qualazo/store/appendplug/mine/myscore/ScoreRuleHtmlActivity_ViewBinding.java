@@ -14,8 +14,8 @@ public class ScoreRuleHtmlActivity_ViewBinding<T extends ScoreRuleHtmlActivity> 
   public ScoreRuleHtmlActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.my_webview_frlt = finder.b(source, R.id.my_webview_frlt, "field 'my_webview_frlt'", FrameLayout.class);
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.my_webview_frlt = finder.findRequiredViewAsType(source, R.id.my_webview_frlt, "field 'my_webview_frlt'", FrameLayout.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override public void unbind() {

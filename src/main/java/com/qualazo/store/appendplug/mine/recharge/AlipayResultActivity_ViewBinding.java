@@ -20,12 +20,12 @@ public class AlipayResultActivity_ViewBinding<T extends AlipayResultActivity> im
     this.target = target;
 
     View view;
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
-    target.tv_desc1 = finder.b(source, R.id.tv_desc1, "field 'tv_desc1'", TextView.class);
-    target.tv_desc2 = finder.b(source, R.id.tv_desc2, "field 'tv_desc2'", TextView.class);
-    target.tv_desc3 = finder.b(source, R.id.tv_desc3, "field 'tv_desc3'", TextView.class);
-    target.pay_icon = finder.b(source, R.id.pay_icon, "field 'pay_icon'", ImageView.class);
-    view = finder.a(source, R.id.btn_over, "method 'clickFinishBtn'");
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.tv_desc1 = finder.findRequiredViewAsType(source, R.id.tv_desc1, "field 'tv_desc1'", TextView.class);
+    target.tv_desc2 = finder.findRequiredViewAsType(source, R.id.tv_desc2, "field 'tv_desc2'", TextView.class);
+    target.tv_desc3 = finder.findRequiredViewAsType(source, R.id.tv_desc3, "field 'tv_desc3'", TextView.class);
+    target.pay_icon = finder.findRequiredViewAsType(source, R.id.pay_icon, "field 'pay_icon'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.btn_over, "method 'clickFinishBtn'");
     viewBtnOver = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

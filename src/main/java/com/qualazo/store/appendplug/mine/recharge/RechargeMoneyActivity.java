@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alipay.sdk.app.PayTask;
 import com.qualazo.store.R;
 import com.qualazo.store.base.ToolbarBase;
@@ -67,12 +67,12 @@ public class RechargeMoneyActivity extends ToolbarBase implements SwipeRefreshLa
 
     private RechargePayContract.Presenter presenter10;
     private UserInfoBean userInfo;
-    private h progressDialog10;
+    private MaterialDialog progressDialog10;
     private Handler handler;
 
     private IWXAPI wxApi;
     // APPID
-    private static final String APPID = "YOUR_WECHAT_APP_ID";
+    private static final String APPID = "YOUR_WX_APP_ID";
 
 
     @Override

@@ -28,11 +28,11 @@ public class RechargeMoneyActivity_ViewBinding<T extends RechargeMoneyActivity> 
     this.target = target;
 
     View view;
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
-    target.et_input = finder.b(source, R.id.et_input, "field 'et_input'", EditText.class);
-    target.checkBox_wechart = finder.b(source, R.id.checkbox_wechart, "field 'checkBox_wechart'", CheckBox.class);
-    target.checkBox_alipay = finder.b(source, R.id.checkbox_alipay, "field 'checkBox_alipay'", CheckBox.class);
-    view = finder.a(source, R.id.btn_commit, "field 'btn_commit' and method 'btnClick'");
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.et_input = finder.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
+    target.checkBox_wechart = finder.findRequiredViewAsType(source, R.id.checkbox_wechart, "field 'checkBox_wechart'", CheckBox.class);
+    target.checkBox_alipay = finder.findRequiredViewAsType(source, R.id.checkbox_alipay, "field 'checkBox_alipay'", CheckBox.class);
+    view = finder.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'btnClick'");
     target.btn_commit = finder.castView(view, R.id.btn_commit, "field 'btn_commit'", Button.class);
     viewBtnCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,10 +41,10 @@ public class RechargeMoneyActivity_ViewBinding<T extends RechargeMoneyActivity> 
         target.btnClick();
       }
     });
-    target.recharge_balance = finder.b(source, R.id.recharge_balance, "field 'recharge_balance'", TextView.class);
-    target.nestedscorllview = finder.b(source, R.id.nestedscorllview, "field 'nestedscorllview'", NestedScrollView.class);
-    target.mSwipeRefreshLayout = finder.b(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", MultiSwipeRefreshLayout.class);
-    view = finder.a(source, R.id.rl_wechart, "method 'wechartPay'");
+    target.recharge_balance = finder.findRequiredViewAsType(source, R.id.recharge_balance, "field 'recharge_balance'", TextView.class);
+    target.nestedscorllview = finder.findRequiredViewAsType(source, R.id.nestedscorllview, "field 'nestedscorllview'", NestedScrollView.class);
+    target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", MultiSwipeRefreshLayout.class);
+    view = finder.findRequiredView(source, R.id.rl_wechart, "method 'wechartPay'");
     viewRlWechart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class RechargeMoneyActivity_ViewBinding<T extends RechargeMoneyActivity> 
         target.wechartPay();
       }
     });
-    view = finder.a(source, R.id.rl_alipay, "method 'alipay'");
+    view = finder.findRequiredView(source, R.id.rl_alipay, "method 'alipay'");
     viewRlAlipay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

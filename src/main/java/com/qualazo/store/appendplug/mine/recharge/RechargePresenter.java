@@ -93,13 +93,13 @@ public class RechargePresenter implements LoaderManager.LoaderCallbacks, Recharg
     @Override
     public void loadUserInfo() {
         Bundle bundle = new Bundle();
-        loaderManager.b(LOGIN_LOADER_ID,bundle, this);
+        loaderManager.restartLoader(LOGIN_LOADER_ID,bundle, this);
     }
 
     @Override
     public void requestPay(ReqPay reqPay) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData",reqPay);
-        loaderManager.b(PAY_LOADER_ID,bundle, this);
+        loaderManager.restartLoader(PAY_LOADER_ID,bundle, this);
     }
 }

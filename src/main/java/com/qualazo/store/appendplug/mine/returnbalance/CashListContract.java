@@ -14,10 +14,10 @@ public interface CashListContract {
         void showLoading(boolean isLoading);
 
         void onDataLoaded(List<CashVerifyBean> data);
-        void onDataAppended(List<CashVerifyBean> data);
+        void onMoreDataLoaded(List<CashVerifyBean> data);
         void showError(String error);
         void showErrorCode(int code);
-        void returnResult(CashVerifyBean cashVerify);
+        void onStatusChanged(CashVerifyBean cashVerify);
     }
 
     interface Presenter extends BundleKeys {

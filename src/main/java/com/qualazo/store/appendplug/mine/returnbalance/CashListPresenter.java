@@ -29,7 +29,7 @@ public class CashListPresenter implements LoaderManager.LoaderCallbacks,CashList
     public CashListPresenter(@NonNull CashListContract.View2 view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
-        this.view.bindPresenter(this);
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -69,13 +69,13 @@ public class CashListPresenter implements LoaderManager.LoaderCallbacks,CashList
                         if (loader.getId() == LOADER_LIST_REFRESH) {
                             view.onDataLoaded(listNetBeanWrapper.getList());
                         } else {
-                            view.onDataAppended(listNetBeanWrapper.getList());
+                            view.onMoreDataLoaded(listNetBeanWrapper.getList());
                         }
                     } else {
                         ToastUtils.showToast(view.getContext(), R.string.require_data_is_empty);
                     }
                 } else {
-                    view.showError(listNetBeanWrapper.getNetErrMsg());
+                    view.showError(listNetBeanWrapper.getAllErrMSg());
                 }
 
                 break;
@@ -84,9 +84,9 @@ public class CashListPresenter implements LoaderManager.LoaderCallbacks,CashList
                 NetBaseWrapper operateNetbeanWrapper = (NetBaseWrapper) dataObj;
                 if (operateNetbeanWrapper.isAllSuccess()) {
                     CashVerifyBean cashVerify = (CashVerifyBean) operateNetbeanWrapper.getExtraObj();
-                    view.returnResult(cashVerify);
+                    view.onStatusChanged(cashVerify);
                 }else{
-                    view.showError(operateNetbeanWrapper.getNetErrMsg());
+                    view.showError(operateNetbeanWrapper.getAllErrMSg());
                 }
                 break;
         }
@@ -101,7 +101,7 @@ public class CashListPresenter implements LoaderManager.LoaderCallbacks,CashList
     public void loadCashList(ReqCashListBean filterBean) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", filterBean);
-        loaderManager.b(LOADER_LIST_REFRESH, bundle, this);
+        loaderManager.restartLoader(LOADER_LIST_REFRESH, bundle, this);
     }
 
 
@@ -109,7 +109,7 @@ public class CashListPresenter implements LoaderManager.LoaderCallbacks,CashList
     public void loadMoreCashList(ReqCashListBean filterBean) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", filterBean);
-        loaderManager.b(LOADER_LIST_MORE, bundle, this);
+        loaderManager.restartLoader(LOADER_LIST_MORE, bundle, this);
     }
 
     @Override
@@ -117,6 +117,6 @@ public class CashListPresenter implements LoaderManager.LoaderCallbacks,CashList
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", operateBean);
         bundle.putParcelable("bundleDataAppend", cashVerify);
-        loaderManager.b(LOADER_MODIFY_CASH, bundle, this);
+        loaderManager.restartLoader(LOADER_MODIFY_CASH, bundle, this);
     }
 }

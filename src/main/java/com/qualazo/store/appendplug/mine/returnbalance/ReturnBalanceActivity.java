@@ -98,7 +98,6 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
     private WithdrawContract.Presenter presenter11;
     private OrderPayInfoActivity.WeakHandler handler;
 
-    @Override
     public void setPresenterObject(Object presenter) {
         setPresenter((WithdrawContract.Presenter) presenter);
     }
@@ -112,7 +111,7 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
         handler = new OrderPayInfoActivity.WeakHandler(this);
         // The created object is not kept here. presenter11 is set only through
         // setPresenterObject/setPresenter, and onRefresh depends on it.
-        new WithdrawPresenter(this, k());
+        new WithdrawPresenter(this, getSupportLoaderManager());
 
         initViews();
     }
@@ -165,10 +164,10 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
             rechargeSelected = true;
 
             tv_recharge_title.setTextColor(ContextCompat
-                    .c(ReturnBalanceActivity.this, R.color.order_manager_title_status));
+                    .getColor(ReturnBalanceActivity.this, R.color.order_manager_title_status));
             iv_recharge_balance.setVisibility(View.VISIBLE);
             store_balance_title.setTextColor(ContextCompat
-                    .c(ReturnBalanceActivity.this, R.color.app_text_color_light));
+                    .getColor(ReturnBalanceActivity.this, R.color.app_text_color_light));
             iv_store_balance.setVisibility(View.GONE);
 
             if (cashInfo != null) {
@@ -186,10 +185,10 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
             rechargeSelected = false;
 
             tv_recharge_title.setTextColor(ContextCompat
-                    .c(ReturnBalanceActivity.this, R.color.app_text_color_light));
+                    .getColor(ReturnBalanceActivity.this, R.color.app_text_color_light));
             iv_recharge_balance.setVisibility(View.GONE);
             store_balance_title.setTextColor(ContextCompat
-                    .c(ReturnBalanceActivity.this, R.color.order_manager_title_status));
+                    .getColor(ReturnBalanceActivity.this, R.color.order_manager_title_status));
             iv_store_balance.setVisibility(View.VISIBLE);
 
             if (cashInfo != null) {
@@ -220,7 +219,7 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
     /**
      * 打开银行卡列表选择提现账户
      */
-    @OnClick(R.id.llyt_bank)
+    @OnClick(R.id.ll_bank_card)
     public void getBankCard() {
 
         // If the card list has not loaded or is empty, a message is shown instead of opening the
@@ -237,7 +236,7 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
             intent.putExtras(bundle);
             startActivityForResult(intent, REQUEST_BANK_CARD);
         } else
-            showMessage(R.string.withdraw_bank_empty);
+            showErrorCode(R.string.withdraw_bank_empty);
     }
 
     @Override
@@ -335,7 +334,7 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
         et_input.setText("");
     }
 
-    @OnClick(R.id.sel_all)
+    @OnClick(R.id.tv_all_money)
     public void getAllMoney() {
         // Fills in the full max for the current source. Nothing happens before cashInfo loads.
         if (cashInfo != null) {
@@ -389,6 +388,11 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
 
     }
 
+    @Override
+    public void showErrorCode(int code) {
+        showBalance(code);
+    }
+
     /**
      * Opens the result page and finishes, so pressing back does not return to the filled-in form.
      */
@@ -422,6 +426,7 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
             progressDialog11.hide();
     }
 
+    @Override
     public void setPresenter(WithdrawContract.Presenter presenter) {
         this.presenter11 = presenter;
     }
@@ -493,7 +498,7 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
                     @Override
                     public void run() {
                         DialogFragment dialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("payProgress");
-                        dialogFragment.a();
+                        dialogFragment.dismiss();
                     }
                 });
             }

@@ -1,6 +1,7 @@
 package com.qualazo.store.appendplug.mine.returnbalance;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -51,12 +52,14 @@ public class ReturnBalanceListActivity extends TabbedToolbarBase
     }
 
     /**
-     * Hides the soft keyboard before the base class handles the search click.
+     * Hides the soft keyboard and opens the withdraw record search before the base class handles
+     * the search click.
      */
     @Override
     protected boolean onSearchMenuClick()
     {
         CustomUtils.hideKeyboard((Context) this);
+        startActivity(new Intent(this, WithdrawSearhActivity.class));
         return super.onSearchMenuClick();
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
  * 提现
  */
 public class ReturnBalanceListFragment extends DateRangeFragment
-        implements SwipeRefreshLayout.OnRefreshListener, CashListContract.View, Refreshable {
+        implements SwipeRefreshLayout.OnRefreshListener, CashListContract.View2, Refreshable {
 
     @BindView(R.id.listview)
     LoadMoreListView listView;
@@ -63,7 +63,7 @@ public class ReturnBalanceListFragment extends DateRangeFragment
     private boolean appendable = true;
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(CashListContract.Presenter presenter) {
         bindPresenter((CashListContract.Presenter) presenter);
     }
 
@@ -139,7 +139,7 @@ public class ReturnBalanceListFragment extends DateRangeFragment
         request.setPage(String.valueOf(page));
         request.setStartTime(String.valueOf(getStartTime()));
         request.setEndTime(String.valueOf(getEndTime()));
-            request.setType("1");
+            request.setType("2");//按时间搜索
 
         presenter.loadCashList(request);
     }
@@ -150,7 +150,7 @@ public class ReturnBalanceListFragment extends DateRangeFragment
     }
 
     /**
-     * Load-more asks for page + 1, but page only advances in onMoreLoaded, so a failed load asks
+     * Load-more asks for page + 1, but page only advances in onMoreDataLoaded, so a failed load asks
      * for the same page again. A load or search must have created the request first.
      */
     @Override
@@ -172,7 +172,7 @@ public class ReturnBalanceListFragment extends DateRangeFragment
      * A null list keeps the old rows but still turns off load-more and scrolls to the top.
      */
     @Override
-    public void onFirstPageLoaded(List<CashVerifyBean> cashList) {
+    public void onDataLoaded(List<CashVerifyBean> cashList) {
         updateCanLoadMore(cashList);
         if (cashList != null) {
             adapter.setItems(cashList);
@@ -197,7 +197,7 @@ public class ReturnBalanceListFragment extends DateRangeFragment
     }
 
     @Override
-    public void onMoreLoaded(List<CashVerifyBean> cashList) {
+    public void onMoreDataLoaded(List<CashVerifyBean> cashList) {
         page++;
         updateCanLoadMore(cashList);
         adapter.addItems(cashList);
@@ -205,8 +205,18 @@ public class ReturnBalanceListFragment extends DateRangeFragment
     }
 
     @Override
-    public void onItemClick(CashVerifyBean cashListBean) {
+    public void onStatusChanged(CashVerifyBean cashListBean) {
 
+    }
+
+    @Override
+    public void showError(String error) {
+        showToastMessage(error);
+    }
+
+    @Override
+    public void showErrorCode(int code) {
+        showToastRes(code);
     }
 
     /**

@@ -31,7 +31,7 @@ public class WithdrawPresenter implements LoaderManager.LoaderCallbacks,
     public WithdrawPresenter(@NonNull WithdrawContract.View2 view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StreetViewConstract cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
-        this.view.bindPresenter(this);
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class WithdrawPresenter implements LoaderManager.LoaderCallbacks,
         BaseSupportLoader loader = null;
         switch (id) {
             case LOADER_CASH_INFO:
-                view.setLoading(true);
+                view.setInfoLoading(true);
                 loader = new CashInfoLoader(view.getContext());
                 break;
             case LOADER_CREATE_CASH:
@@ -59,7 +59,7 @@ public class WithdrawPresenter implements LoaderManager.LoaderCallbacks,
             ((BaseActivity) view.getContext()).showAuthFailDialog(netWrapper.getAllErrMSg());
         }
         if (loader.getId() == LOADER_CASH_INFO) {
-            view.setLoading(false);
+            view.setInfoLoading(false);
             NetBeanWrapper<CashInfoBean> netBeanWrapper = (NetBeanWrapper<CashInfoBean>) dataObj;
             if (netBeanWrapper.isAllSuccess()) {
                 if (netBeanWrapper.isDataOK()) {
@@ -95,13 +95,13 @@ public class WithdrawPresenter implements LoaderManager.LoaderCallbacks,
     @Override
     public void loadCashInfo() {
         Bundle bundle = new Bundle();
-        loaderManager.b(LOADER_CASH_INFO, bundle, this);
+        loaderManager.restartLoader(LOADER_CASH_INFO, bundle, this);
     }
 
     @Override
     public void createWithdraw(ReqCreateWithdrawBean createWithdraw) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", createWithdraw);
-        loaderManager.b(LOADER_CREATE_CASH, bundle, this);
+        loaderManager.restartLoader(LOADER_CREATE_CASH, bundle, this);
     }
 }

@@ -13,7 +13,7 @@ public class WithdrawSearhActivity_ViewBinding<T extends WithdrawSearhActivity> 
   public WithdrawSearhActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override public void unbind() {

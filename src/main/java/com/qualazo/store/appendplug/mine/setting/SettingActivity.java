@@ -49,7 +49,7 @@ public class SettingActivity extends ToolbarBase implements AdapterView.OnItemCl
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        presenter = new SupportInfoPresenter(this, k());
+        presenter = new SupportInfoPresenter(this, getSupportLoaderManager());
         ButterKnife.bind(this);
         initView();
     }
@@ -135,7 +135,7 @@ public class SettingActivity extends ToolbarBase implements AdapterView.OnItemCl
                 SettingActivity.this.startActivity(intent);
             }
         });
-        confirmDialogFragment.a(j(), "logout");
+        confirmDialogFragment.show(getSupportFragmentManager(), "logout");
     }
 
     @Override
@@ -165,7 +165,7 @@ public class SettingActivity extends ToolbarBase implements AdapterView.OnItemCl
     }
 
     @Override
-    public void bindPresenter(SettingContract.Presenter presenter) {
+    public void setPresenter(SettingContract.Presenter presenter) {
 
     }
 

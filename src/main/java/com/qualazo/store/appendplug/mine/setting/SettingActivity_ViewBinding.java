@@ -19,10 +19,10 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
   public SettingActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
-    target.listView = finder.b(source, R.id.listview, "field 'listView'", ListView.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.listView = finder.findRequiredViewAsType(source, R.id.listview, "field 'listView'", ListView.class);
     View view;
-    view = finder.a(source, R.id.btn_logout, "field 'btn_logout' and method 'logOut'");
+    view = finder.findRequiredView(source, R.id.btn_logout, "field 'btn_logout' and method 'logOut'");
     target.btn_logout = finder.castView(view, R.id.btn_logout, "field 'btn_logout'", Button.class);
     logOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -13,7 +13,7 @@ public class SettingAdapter$MyHolder_ViewBinding<T extends SettingAdapter.MyHold
   public SettingAdapter$MyHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tv_title = finder.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -31,7 +31,7 @@ public class SupportInfoPresenter implements LoaderManager.LoaderCallbacks<Objec
         this.view = Preconditions.checkNotNull(view, "homeView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         // The presenter binds itself here, so the view has it as soon as the constructor returns.
-        this.view.bindPresenter(this);
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SupportInfoPresenter implements LoaderManager.LoaderCallbacks<Objec
     @Override
     public void loadSupportInfo() {
         Bundle args = new Bundle();
-        loaderManager.b(LOADER_SUPPORT_INFO,args,this);
+        loaderManager.restartLoader(LOADER_SUPPORT_INFO,args,this);
     }
 
     @Override
@@ -101,6 +101,6 @@ public class SupportInfoPresenter implements LoaderManager.LoaderCallbacks<Objec
         Bundle args = new Bundle();
         // The key must match the one onCreateLoader reads.
         args.putString("bundleData",id);
-        loaderManager.b(LOADER_SUPPORT_DETAIL,args,this);
+        loaderManager.restartLoader(LOADER_SUPPORT_DETAIL,args,this);
     }
 }

@@ -24,7 +24,7 @@ import com.google.common.base.Preconditions;
  * hands each result to the view by loader id.
  */
 public class OrderDetailPresenter implements LoaderManager.LoaderCallbacks,
-		OrderManagerDetailContract.OrderDetailPresenter {
+		OrderManagerDetailContract.Presenter {
 	/**
 	 * The three ids must stay distinct, since onLoadFinished picks the result type from
 	 * loader.getId().
@@ -120,14 +120,14 @@ public class OrderDetailPresenter implements LoaderManager.LoaderCallbacks,
 	public void loadOrderDetail(String orderId) {
 		Bundle bundle = new Bundle();
 		bundle.putString("bundleData", orderId);
-		loaderManager.b(LOADER_ORDER_DETAIL, bundle, this);
+		loaderManager.restartLoader(LOADER_ORDER_DETAIL, bundle, this);
 	}
 
 	@Override
 	public void loadShipUrl(String orderId) {
 		Bundle bundle = new Bundle();
 		bundle.putString("bundleData", orderId);
-		loaderManager.b(LOADER_SHIP_INFO, bundle, this);
+		loaderManager.restartLoader(LOADER_SHIP_INFO, bundle, this);
 	}
 
 	@Override
@@ -135,6 +135,6 @@ public class OrderDetailPresenter implements LoaderManager.LoaderCallbacks,
 		Bundle bundle = new Bundle();
 		bundle.putString("bundleData", orderId);
 		bundle.putParcelable("bundleDataSecond", request);
-		loaderManager.b(LOADER_MODIFY_ORDER, bundle, this);
+		loaderManager.restartLoader(LOADER_MODIFY_ORDER, bundle, this);
 	}
 }

@@ -84,7 +84,7 @@ public class OrderManagerDetailActivity extends ToolbarBase implements OrderMana
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_manager_detail);
-        presenter = new OrderDetailPresenter(this, k());
+        presenter = new OrderDetailPresenter(this, getSupportLoaderManager());
         ButterKnife.bind(this);
         initToolbar();
         initData();
@@ -105,7 +105,7 @@ public class OrderManagerDetailActivity extends ToolbarBase implements OrderMana
         // The list is laid out inside the NestedScrollView. With its own nested scrolling off, the
         // outer view handles scrolling for the whole page.
         myRecycleView.setNestedScrollingEnabled(false);
-        scrollView.b(0, 0);
+        scrollView.smoothScrollTo(0, 0);
         refreshDetail();
     }
 
@@ -145,8 +145,8 @@ public class OrderManagerDetailActivity extends ToolbarBase implements OrderMana
 
     @Override
     public void showOrderDetail(OrderDetailBean bean) {
-        // Each getter chain here assumes the detail has a status, an address and a pay section. A
-        // missing one throws.
+        // Each getter chain here assumes the detail has a status and an address. An unpaid order
+        // has no pay section, so its pay lines are skipped.
         orderStatus.setText(bean.getStatus().getName());
         name.setText(getString(R.string.consignee) + bean.getAddr().getName());
         addr.setText(getString(R.string.shipping_address)
@@ -161,13 +161,15 @@ public class OrderManagerDetailActivity extends ToolbarBase implements OrderMana
         List<OrderManagerStoreBean> list = new ArrayList<>();
         list.add(storeBean);
         adapter.setItems(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
         realPay.setText(getString(R.string.money_head) + bean.getPrice());
-        useCash.setText(getString(R.string.use_balance2) + getString(R.string.money_head) + bean.getPay().getBalance());
-        useScore.setText(getString(R.string.use_score_num) + bean.getPay().getPoint());
-        donateScore.setText(getString(R.string.give_score_num) + bean.getPay().getGivenPoint());
-        feeCharging.setText(getString(R.string.platform_collect_fee) + bean.getPay().getBbtFee());
-        payType.setText(getString(R.string.pay_type) + bean.getPay().getTypeName());
+        if (bean.getPay() != null) {
+            useCash.setText(getString(R.string.use_balance2) + getString(R.string.money_head) + bean.getPay().getBalance());
+            useScore.setText(getString(R.string.use_score_num) + bean.getPay().getPoint());
+            donateScore.setText(getString(R.string.give_score_num) + bean.getPay().getGivenPoint());
+            feeCharging.setText(getString(R.string.platform_collect_fee) + bean.getPay().getBbtFee());
+            payType.setText(getString(R.string.pay_type) + bean.getPay().getTypeName());
+        }
         // The shipping button appears only for status id "20".
         if (bean.getStatus().getId().equals("20")) {
             shippingProd.setVisibility(View.VISIBLE);
@@ -248,7 +250,7 @@ public class OrderManagerDetailActivity extends ToolbarBase implements OrderMana
     }
 
     @Override
-    public void bindPresenter(OrderManagerDetailContract.Presenter presenter) {
+    public void setPresenter(OrderManagerDetailContract.Presenter presenter) {
 
     }
 

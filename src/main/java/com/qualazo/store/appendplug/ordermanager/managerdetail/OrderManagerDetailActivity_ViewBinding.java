@@ -32,43 +32,43 @@ public class OrderManagerDetailActivity_ViewBinding<T extends OrderManagerDetail
         this.target = target;
 
         View view;
-        target.myToolbar = finder.b(source, R.id.my_toolbar, "field 'myToolbar'", Toolbar.class);
-        target.orderStatus = finder.b(source, R.id.order_status, "field 'orderStatus'", TextView.class);
-        target.name = finder.b(source, R.id.detail_name, "field 'name'", TextView.class);
-        target.phone = finder.b(source, R.id.detail_phone, "field 'phone'", TextView.class);
-        target.addr = finder.b(source, R.id.detail_addr, "field 'addr'", TextView.class);
-        target.myRecycleView = finder.b(source, R.id.prod_recycleview, "field 'myRecycleView'", RecyclerView.class);
-        target.realPay = finder.b(source, R.id.real_pay, "field 'realPay'", TextView.class);
-        target.useCash = finder.b(source, R.id.use_cash, "field 'useCash'", TextView.class);
-        target.useScore = finder.b(source, R.id.use_score, "field 'useScore'", TextView.class);
-        target.donateScore = finder.b(source, R.id.donate_score, "field 'donateScore'", TextView.class);
-        target.feeCharging = finder.b(source, R.id.fee_charging, "field 'feeCharging'", TextView.class);
-        target.payType = finder.b(source, R.id.pay_type, "field 'payType'", TextView.class);
-        view = finder.a(source, R.id.check_logistics, "field 'checkLogistics' and method 'getLogisticsInof'");
+        target.myToolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'myToolbar'", Toolbar.class);
+        target.orderStatus = finder.findRequiredViewAsType(source, R.id.order_status, "field 'orderStatus'", TextView.class);
+        target.name = finder.findRequiredViewAsType(source, R.id.detail_name, "field 'name'", TextView.class);
+        target.phone = finder.findRequiredViewAsType(source, R.id.detail_phone, "field 'phone'", TextView.class);
+        target.addr = finder.findRequiredViewAsType(source, R.id.detail_addr, "field 'addr'", TextView.class);
+        target.myRecycleView = finder.findRequiredViewAsType(source, R.id.prod_recycleview, "field 'myRecycleView'", RecyclerView.class);
+        target.realPay = finder.findRequiredViewAsType(source, R.id.real_pay, "field 'realPay'", TextView.class);
+        target.useCash = finder.findRequiredViewAsType(source, R.id.use_cash, "field 'useCash'", TextView.class);
+        target.useScore = finder.findRequiredViewAsType(source, R.id.use_score, "field 'useScore'", TextView.class);
+        target.donateScore = finder.findRequiredViewAsType(source, R.id.donate_score, "field 'donateScore'", TextView.class);
+        target.feeCharging = finder.findRequiredViewAsType(source, R.id.fee_charging, "field 'feeCharging'", TextView.class);
+        target.payType = finder.findRequiredViewAsType(source, R.id.pay_type, "field 'payType'", TextView.class);
+        view = finder.findRequiredView(source, R.id.check_logistics, "field 'checkLogistics' and method 'getLogisticsInof'");
         target.checkLogistics = finder.castView(view, R.id.check_logistics, "field 'checkLogistics'", Button.class);
         checkLogisticsView = view;
         // The debouncing listener ignores rapid repeat clicks, so one tap starts one ship-URL
         // request.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.getLogisticsInof();
             }
         });
-        view = finder.a(source, R.id.shipping_prod, "field 'shippingProd' and method 'inputShippingInfo'");
+        view = finder.findRequiredView(source, R.id.shipping_prod, "field 'shippingProd' and method 'inputShippingInfo'");
         target.shippingProd = finder.castView(view, R.id.shipping_prod, "field 'shippingProd'", Button.class);
         shippingProdView = view;
         // The debouncing listener ignores rapid repeat clicks, so one tap opens only one logistics
         // input screen.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.inputShippingInfo();
             }
         });
-        target.scrollView = finder.b(source, R.id.order_manager_nestedscrollview, "field 'scrollView'", NestedScrollView.class);
-        target.ll_pay_info = finder.b(source, R.id.order_detail_payinfo, "field 'll_pay_info'", LinearLayout.class);
-        target.progress = finder.b(source, R.id.progress, "field 'progress'", RelativeLayout.class);
+        target.scrollView = finder.findRequiredViewAsType(source, R.id.order_manager_nestedscrollview, "field 'scrollView'", NestedScrollView.class);
+        target.ll_pay_info = finder.findRequiredViewAsType(source, R.id.order_detail_payinfo, "field 'll_pay_info'", LinearLayout.class);
+        target.progress = finder.findRequiredViewAsType(source, R.id.progress, "field 'progress'", RelativeLayout.class);
     }
 
     @Override

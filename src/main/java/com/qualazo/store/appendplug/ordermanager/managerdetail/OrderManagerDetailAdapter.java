@@ -43,8 +43,8 @@ public class OrderManagerDetailAdapter extends OrderManagerListAdapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
-        super.a(holder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         if (holder instanceof OrderViewHolder) {
             OrderViewHolder orderHolder = (OrderViewHolder) holder;
         } else if (holder instanceof ProdViewHolder) {
@@ -55,10 +55,10 @@ public class OrderManagerDetailAdapter extends OrderManagerListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The cast below assumes a type-1 row yields an OrderViewHolder. Other types are returned
         // unchanged.
-        RecyclerView.ViewHolder holder = super.b(parent, viewType);
+        RecyclerView.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
         if (viewType == 1) {
             OrderViewHolder orderHolder = (OrderViewHolder) holder;
             TextView statusText = orderHolder.getStatusText();

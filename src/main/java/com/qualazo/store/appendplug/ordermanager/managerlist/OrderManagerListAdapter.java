@@ -13,7 +13,7 @@ import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.ProdView
 import com.qualazo.store.model.ordermanager.data.OrderManagerProdBean;
 import com.qualazo.store.model.ordermanager.data.OrderManagerStoreBean;
 import com.qualazo.store.util.DateUtils;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public class OrderManagerListAdapter extends BaseProdListAdapter<OrderManagerSto
             int outPosition = type.getOutPosition(); //外部数组的position
             int innerPosition = type.getInnerPosition(); //内部数组的position(商品)
             OrderManagerProdBean orderManagerProdBean = items.get(outPosition).getProductList().get(innerPosition);
-            l.c(context).a(orderManagerProdBean.getImage()).a(prodViewHolder.getImage());
+            Glide.with(context).load(orderManagerProdBean.getImage()).into(prodViewHolder.getImage());
             prodViewHolder.getName().setText(orderManagerProdBean.getName());
             prodViewHolder.getSales().setText(orderManagerProdBean.getSales());
             String money = String.format(context.getString(R.string.money_head_with_space), orderManagerProdBean.getPrice());

@@ -67,17 +67,17 @@ public class OrderManagerListFragment extends DateRangeFragment implements Swipe
 
 	@Nullable
 	@Override
-	public View a(LayoutInflater inflater, @Nullable ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
-		View v = View.inflate(r(), R.layout.fragment_order_manager_list, null);
+		View v = View.inflate(getActivity(), R.layout.fragment_order_manager_list, null);
 		unbinder = ButterKnife.bind(this, v);
 		initViews();
 		return v;
 	}
 
 	private void initViews() {
-		Bundle bundle=n();
+		Bundle bundle=getArguments();
 		if (bundle!=null){
 			orderStatus=bundle.getString("ORDER_MANAGE_TAG");
 		}
@@ -87,13 +87,13 @@ public class OrderManagerListFragment extends DateRangeFragment implements Swipe
 		mSwipeRefreshLayout.setSwipeableChildren(new int[]{R.id.recycle_view, R.id.no_data_layout});
 		mSwipeRefreshLayout.setColorSchemeResources(R.color.main_tab_text_selected);
 		mSwipeRefreshLayout.setOnRefreshListener(this);
-		presenter = new OrderManagerListPresenterImpl(this, I());
+		presenter = new OrderManagerListPresenterImpl(this, getLoaderManager());
 	}
 
 	private void initRecyclerView() {
-		LinearLayoutManager layoutManager = new LinearLayoutManager(q());
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(layoutManager);
-		adapter = new OrderManagerListAdapter(r());
+		adapter = new OrderManagerListAdapter(getActivity());
 		adapter.setListener(this);
 		recyclerView.setAdapter(adapter);
 		recyclerView.setCanLoadMore(true);
@@ -117,9 +117,9 @@ public class OrderManagerListFragment extends DateRangeFragment implements Swipe
 
 	public void searchOrders(String key) {
 		if (!TextUtils.isEmpty(key)) {
-			// Searches are ignored before the views are bound and while mSwipeRefreshLayout.b()
+			// Searches are ignored before the views are bound and while mSwipeRefreshLayout.isRefreshing()
 			// returns true.
-			if (mSwipeRefreshLayout != null && !mSwipeRefreshLayout.b()) {
+			if (mSwipeRefreshLayout != null && !mSwipeRefreshLayout.isRefreshing()) {
 				// The search request is built once and reused. Each search changes only the
 				// keyword and resets the page to 1; no dates or status are set on it.
 				if (searchRequest == null) {
@@ -136,15 +136,19 @@ public class OrderManagerListFragment extends DateRangeFragment implements Swipe
 
 	@Override
 	public void refresh() {
-		// Asks for page currentPage + 1: after pages 1 and 2, it asks for 3. This request carries
-		// no keyword.
-		if (!mSwipeRefreshLayout.b()) {
+		// Asks for page currentPage + 1: after pages 1 and 2, it asks for 3. In the search screen
+		// the search request is reused, so later pages keep its keyword.
+		if (!mSwipeRefreshLayout.isRefreshing()) {
 			ReqOrderManagerListBean bean = new ReqOrderManagerListBean();
 			bean.setStartTime(String.valueOf(getStartTime()));
 			bean.setEndTime(String.valueOf(getEndTime()));
 			bean.setPage(String.valueOf(currentPage + 1));
 			bean.setPageSize(AppConstants.PAGE_SIZE_DEFAULT);
 			bean.setStatus(orderStatus);
+			if (searchRequest != null) {
+				bean = searchRequest;
+				bean.setPage(String.valueOf(currentPage + 1));
+			}
 			presenter.loadNextPage(bean);
 		}
 	}
@@ -186,16 +190,16 @@ public class OrderManagerListFragment extends DateRangeFragment implements Swipe
 
 	@Override
 	public void onItemClick(View v) {
-		int sectionPosition=recyclerView.g(v);
+		int sectionPosition=recyclerView.getChildAdapterPosition(v);
 		// The clicked position counts list rows, not item indexes; getConverType maps it to the
 		// index passed to getItem.
 		int actualPosition=adapter.getConverType(sectionPosition).getOutPosition();
 		OrderManagerStoreBean bean=adapter.getItem(actualPosition);
-		Intent intent=new Intent(q(), OrderManagerDetailActivity.class);
+		Intent intent=new Intent(getContext(), OrderManagerDetailActivity.class);
 		Bundle bundle=new Bundle();
 		bundle.putParcelable("ORDER_MANAGE_DETAIL",bean);
 		intent.putExtras(bundle);
-		a(intent);
+		startActivity(intent);
 	}
 
 	@Override
@@ -224,7 +228,7 @@ public class OrderManagerListFragment extends DateRangeFragment implements Swipe
 		// updated.
 		if (result != null) {
 			adapter.setItems(result);
-			adapter.f();
+			adapter.notifyDataSetChanged();
 		}
 		if (adapter.getItemCount() > 0) {
 			showList();
@@ -246,7 +250,7 @@ public class OrderManagerListFragment extends DateRangeFragment implements Swipe
 		currentPage++;
 		if (result != null && result.size() > 0) {
 			adapter.appendData(result);
-			adapter.f();
+			adapter.notifyDataSetChanged();
 		}
 		if (adapter.getItemCount() > 0) {
 			showList();
@@ -275,7 +279,7 @@ public class OrderManagerListFragment extends DateRangeFragment implements Swipe
 	public void onRefresh() {
 		// In the search screen, pull-to-refresh only stops the spinner; lists there load through
 		// searchOrders.
-		if (r() instanceof OrderManagerSearchActivity) {
+		if (getActivity() instanceof OrderManagerSearchActivity) {
 			mSwipeRefreshLayout.setRefreshing(false);
 		} else {
 			requestFirstPage();

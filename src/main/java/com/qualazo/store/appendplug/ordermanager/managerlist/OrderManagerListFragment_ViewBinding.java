@@ -16,11 +16,11 @@ public class OrderManagerListFragment_ViewBinding<T extends OrderManagerListFrag
   public OrderManagerListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tv_start_time = finder.b(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
-    target.tv_end_time = finder.b(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
-    target.mSwipeRefreshLayout = finder.b(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", MultiSwipeRefreshLayout.class);
-    target.no_data_layout = finder.b(source, R.id.no_data_layout, "field 'no_data_layout'", LinearLayout.class);
-    target.recyclerView = finder.b(source, R.id.recycle_view, "field 'recyclerView'", LoadMoreRecycleView.class);
+    target.tv_start_time = finder.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
+    target.tv_end_time = finder.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
+    target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", MultiSwipeRefreshLayout.class);
+    target.no_data_layout = finder.findRequiredViewAsType(source, R.id.no_data_layout, "field 'no_data_layout'", LinearLayout.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", LoadMoreRecycleView.class);
   }
 
   @Override

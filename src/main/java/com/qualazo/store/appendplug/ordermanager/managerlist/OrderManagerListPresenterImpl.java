@@ -120,7 +120,7 @@ public class OrderManagerListPresenterImpl implements LoaderManager.LoaderCallba
         // back.
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", req);
-        loaderManager.b(FIRST_PAGE_LOADER_ID, bundle, this);
+        loaderManager.restartLoader(FIRST_PAGE_LOADER_ID, bundle, this);
     }
 
     /**
@@ -130,6 +130,6 @@ public class OrderManagerListPresenterImpl implements LoaderManager.LoaderCallba
     public void loadNextPage(ReqOrderManagerListBean req) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", req);
-        loaderManager.b(NEXT_PAGE_LOADER_ID, bundle, this);
+        loaderManager.restartLoader(NEXT_PAGE_LOADER_ID, bundle, this);
     }
 }

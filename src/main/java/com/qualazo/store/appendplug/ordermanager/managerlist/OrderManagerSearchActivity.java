@@ -22,17 +22,17 @@ public class OrderManagerSearchActivity extends SearchToolbarActivity {
 		initToolbar(toolbar);
 		// The list fragment is found by its tag and cast to OrderManagerListFragment. A different
 		// fragment under this tag would throw ClassCastException.
-		Fragment fragment =j().a("ordermanagersearch");
+		Fragment fragment =getSupportFragmentManager().findFragmentByTag("ordermanagersearch");
 		if (fragment != null) {
 			OrderManagerListFragment child = (OrderManagerListFragment) fragment;
-			child.prepareForSearch();
+			child.hideSelectView();
 		}
 	}
 
 	@Override
 	protected void onSearch(String key) {
 		// Without the tagged fragment, the search key is dropped.
-		Fragment fragment =j().a("ordermanagersearch");
+		Fragment fragment =getSupportFragmentManager().findFragmentByTag("ordermanagersearch");
 		if (fragment != null) {
 			OrderManagerListFragment child = (OrderManagerListFragment) fragment;
 			child.searchOrders(key);

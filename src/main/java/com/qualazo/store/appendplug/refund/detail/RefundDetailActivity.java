@@ -66,14 +66,6 @@ public class RefundDetailActivity extends ToolbarBase implements  RefundDetailCo
 
     private RefundListAdapter refundAdapter;
 
-    /**
-     * Throws ClassCastException if the presenter is not a RefundDetailPresenter.
-     */
-    @Override
-    public void bindPresenter(Object presenter) {
-        setPresenter((RefundDetailContract.RefundDetailPresenter) presenter);
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -106,7 +98,7 @@ public class RefundDetailActivity extends ToolbarBase implements  RefundDetailCo
         // the whole page scrolls as one.
         scrollView.setNestedScrollingEnabled(true);
         myRecycleView.setNestedScrollingEnabled(false);
-        scrollView.b(0,0);
+        scrollView.smoothScrollTo(0,0);
     }
 
     /**
@@ -117,6 +109,7 @@ public class RefundDetailActivity extends ToolbarBase implements  RefundDetailCo
         myRecycleView.setLayoutManager(myLayoutManager);
     }
 
+    @Override
     public void setPresenter(RefundDetailContract.RefundDetailPresenter presenter) {
     }
 

@@ -25,23 +25,23 @@ public class RefundDetailActivity_ViewBinding<T extends RefundDetailActivity> im
     this.target = target;
 
     View view;
-    target.myToolbar = finder.b(source, R.id.my_toolbar, "field 'myToolbar'", Toolbar.class);
-    target.orderStatus = finder.b(source, R.id.order_status, "field 'orderStatus'", TextView.class);
-    target.phone = finder.b(source, R.id.detail_phone, "field 'phone'", TextView.class);
-    target.addr = finder.b(source, R.id.detail_addr, "field 'addr'", TextView.class);
-    target.myRecycleView = finder.b(source, R.id.prod_recycleview, "field 'myRecycleView'", RecyclerView.class);
-    target.realPay = finder.b(source, R.id.real_pay, "field 'realPay'", TextView.class);
-    target.useCash = finder.b(source, R.id.use_cash, "field 'useCash'", TextView.class);
-    target.useScore = finder.b(source, R.id.use_score, "field 'useScore'", TextView.class);
-    target.donateScore = finder.b(source, R.id.donate_score, "field 'donateScore'", TextView.class);
-    target.feeCharging = finder.b(source, R.id.fee_charging, "field 'feeCharging'", TextView.class);
-    target.payType = finder.b(source, R.id.pay_type, "field 'payType'", TextView.class);
-    target.scrollView = finder.b(source, R.id.order_manager_nestedscrollview, "field 'scrollView'", NestedScrollView.class);
-    target.refundCash = finder.b(source, R.id.refund_cash, "field 'refundCash'", TextView.class);
-    target.refundType = finder.b(source, R.id.refund_type, "field 'refundType'", TextView.class);
-    target.refundId = finder.b(source, R.id.refund_id, "field 'refundId'", TextView.class);
-    target.refundTime = finder.b(source, R.id.refund_time, "field 'refundTime'", TextView.class);
-    view = finder.a(source, R.id.consult_detail, "method 'showConsultList'");
+    target.myToolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'myToolbar'", Toolbar.class);
+    target.orderStatus = finder.findRequiredViewAsType(source, R.id.order_status, "field 'orderStatus'", TextView.class);
+    target.phone = finder.findRequiredViewAsType(source, R.id.detail_phone, "field 'phone'", TextView.class);
+    target.addr = finder.findRequiredViewAsType(source, R.id.detail_addr, "field 'addr'", TextView.class);
+    target.myRecycleView = finder.findRequiredViewAsType(source, R.id.prod_recycleview, "field 'myRecycleView'", RecyclerView.class);
+    target.realPay = finder.findRequiredViewAsType(source, R.id.real_pay, "field 'realPay'", TextView.class);
+    target.useCash = finder.findRequiredViewAsType(source, R.id.use_cash, "field 'useCash'", TextView.class);
+    target.useScore = finder.findRequiredViewAsType(source, R.id.use_score, "field 'useScore'", TextView.class);
+    target.donateScore = finder.findRequiredViewAsType(source, R.id.donate_score, "field 'donateScore'", TextView.class);
+    target.feeCharging = finder.findRequiredViewAsType(source, R.id.fee_charging, "field 'feeCharging'", TextView.class);
+    target.payType = finder.findRequiredViewAsType(source, R.id.pay_type, "field 'payType'", TextView.class);
+    target.scrollView = finder.findRequiredViewAsType(source, R.id.order_manager_nestedscrollview, "field 'scrollView'", NestedScrollView.class);
+    target.refundCash = finder.findRequiredViewAsType(source, R.id.refund_cash, "field 'refundCash'", TextView.class);
+    target.refundType = finder.findRequiredViewAsType(source, R.id.refund_type, "field 'refundType'", TextView.class);
+    target.refundId = finder.findRequiredViewAsType(source, R.id.refund_id, "field 'refundId'", TextView.class);
+    target.refundTime = finder.findRequiredViewAsType(source, R.id.refund_time, "field 'refundTime'", TextView.class);
+    view = finder.findRequiredView(source, R.id.consult_detail, "method 'showConsultList'");
     consultButton = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not start the
     // consult list twice.

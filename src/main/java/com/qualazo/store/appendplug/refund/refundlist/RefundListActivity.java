@@ -43,7 +43,7 @@ public class RefundListActivity extends TabbedToolbarBase  implements RefundList
         // view pager fields stay null until then.
         ButterKnife.bind(this);
         initToolbar(toolbar);
-        setToolbarTitleRes(R.string.order_manager_title);
+        setToolbarTitleRes(R.string.refund_aftersale);
         showBackButton(true);
 
         initTabs();
@@ -57,10 +57,8 @@ public class RefundListActivity extends TabbedToolbarBase  implements RefundList
     }
 
     @Override
-    public void bindPresenter(Object presenter) {
-        // The argument is cast, so anything that is not a RefundListView throws
-        // ClassCastException.
-        setView((RefundListContract.RefundListView) presenter);
+    public void setPresenter(RefundListContract.RefundListView presenter) {
+        setView(presenter);
     }
 
     @Override

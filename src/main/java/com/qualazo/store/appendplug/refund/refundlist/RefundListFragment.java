@@ -103,7 +103,7 @@ public class RefundListFragment extends DateRangeFragment implements SwipeRefres
     }
 
     @Override
-    public TextView onFragmentInvisible() {
+    public TextView getStartView() {
         return tv_start_time;
     }
 
@@ -148,7 +148,7 @@ public class RefundListFragment extends DateRangeFragment implements SwipeRefres
     @Override
     public void onItemClick(View v) {
 
-        int position = recyclerView.g(v);
+        int position = recyclerView.getChildAdapterPosition(v);
 
         BaseProdListAdapter.ConverType converType = adapter.getConverType(position);
 

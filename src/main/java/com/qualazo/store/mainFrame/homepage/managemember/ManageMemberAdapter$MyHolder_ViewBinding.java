@@ -14,11 +14,11 @@ public class ManageMemberAdapter$MyHolder_ViewBinding<T extends ManageMemberAdap
     this.target = target;
 
     // Looks up each of the five row TextViews by id in source and sets the matching holder field.
-    target.tv_name = finder.b(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_count = finder.b(source, R.id.tv_count, "field 'tv_count'", TextView.class);
-    target.tv_money = finder.b(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-    target.tv_phone = finder.b(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
-    target.tv_time = finder.b(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_name = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_count = finder.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+    target.tv_money = finder.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_phone = finder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+    target.tv_time = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
   }
 
   @Override

@@ -56,23 +56,23 @@ public class ManageMemberFragment extends DateRangeFragment implements SwipeRefr
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = View.inflate(r(), R.layout.fragment_manage_member, null);
+        View view = View.inflate(getActivity(), R.layout.fragment_manage_member, null);
         unbinder = ButterKnife.bind(this, view);
         initViews();
         return view;
     }
 
     /**
-     * The presenter's constructor calls attachPresenter, so presenter is set before any load
+     * The presenter's constructor calls setPresenter, so presenter is set before any load
      * below.
      */
     private void initViews() {
         //初始化presenter
         new ManageMemberPresenter(this, getLoaderManager());
 
-        initTimeViews();
+        initTimeRange();
 
-        adapter = new ManageMemberAdapter(r());
+        adapter = new ManageMemberAdapter(getActivity());
         listView.setAdapter(adapter);
 
         listView.setLoadMoreListener(this);
@@ -115,7 +115,7 @@ public class ManageMemberFragment extends DateRangeFragment implements SwipeRefr
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        if (mSwipeRefreshLayout != null && !mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout != null && !mSwipeRefreshLayout.isRefreshing()) {
             if (null == request) {
                 request = new ReqMemberManageListBean();
                 request.setPageSize(AppConstants.PAGE_SIZE_DEFAULT);
@@ -150,7 +150,7 @@ public class ManageMemberFragment extends DateRangeFragment implements SwipeRefr
     @Override
     public void onRefresh() {
         // In the search screen a pull only stops the spinner.
-        if (r() instanceof MemberSearchActivity) {
+        if (getActivity() instanceof MemberSearchActivity) {
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
             requestMembers();
@@ -214,16 +214,16 @@ public class ManageMemberFragment extends DateRangeFragment implements SwipeRefr
 
     @Override
     public void showToastMessage(String msg) {
-        ToastUtils.show(q(), msg);
+        ToastUtils.show(getContext(), msg);
     }
 
     @Override
     public void showToastRes(int resId) {
-        ToastUtils.show(q(), resId);
+        ToastUtils.show(getContext(), resId);
     }
 
     @Override
-    public void attachPresenter(ManageMemberContract.Presenter presenter) {
+    public void setPresenter(ManageMemberContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -232,7 +232,7 @@ public class ManageMemberFragment extends DateRangeFragment implements SwipeRefr
      */
     @Override
     public void refresh() {
-        if (!mSwipeRefreshLayout.b()) {
+        if (!mSwipeRefreshLayout.isRefreshing()) {
             request.setPage(String.valueOf(currentPage + 1));
             presenter.loadNextPage(request);
         }

@@ -18,11 +18,11 @@ public class ManageMemberFragment_ViewBinding<T extends ManageMemberFragment> im
 
     // Fills the start and end time labels, the list, the swipe layout and the no-data layout by id
     // from source.
-    target.tv_start_time = finder.b(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
-    target.tv_end_time = finder.b(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
-    target.listView = finder.b(source, R.id.listview, "field 'listView'", LoadMoreListView.class);
-    target.mSwipeRefreshLayout = finder.b(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", MultiSwipeRefreshLayout.class);
-    target.no_data_layout = finder.b(source, R.id.no_data_layout, "field 'no_data_layout'", LinearLayout.class);
+    target.tv_start_time = finder.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
+    target.tv_end_time = finder.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
+    target.listView = finder.findRequiredViewAsType(source, R.id.listview, "field 'listView'", LoadMoreListView.class);
+    target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", MultiSwipeRefreshLayout.class);
+    target.no_data_layout = finder.findRequiredViewAsType(source, R.id.no_data_layout, "field 'no_data_layout'", LinearLayout.class);
   }
 
   @Override

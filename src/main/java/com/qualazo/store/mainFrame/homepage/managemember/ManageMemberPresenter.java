@@ -29,7 +29,7 @@ public class ManageMemberPresenter implements LoaderManager.LoaderCallbacks<NetL
     public ManageMemberPresenter(@NonNull ManageMemberContract.View2 view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     @Override
@@ -38,17 +38,17 @@ public class ManageMemberPresenter implements LoaderManager.LoaderCallbacks<NetL
         // result.
         view.setLoading(true);
         ReqMemberManageListBean request = args.getParcelable("bundleData");
-        Loader loader = new MemberListLoader(view.q(), request);
+        Loader loader = new MemberListLoader(view.getContext(), request);
         return loader;
     }
 
     @Override
     public void onLoadFinished(Loader<NetListBeanWrapper<MemberManageBean>> loader, NetListBeanWrapper<MemberManageBean> data) {
         view.setLoading(false);
-        // The auth-fail dialog opens only when q() is a BaseActivity. The result is still handled
+        // The auth-fail dialog opens only when getContext() is a BaseActivity. The result is still handled
         // below either way.
-        if (data.isAuthcodeError() && view.q() instanceof BaseActivity) {
-            ((BaseActivity) view.q()).showAuthFailDialog(data.getAllErrMSg());
+        if (data.isAuthcodeError() && view.getContext() instanceof BaseActivity) {
+            ((BaseActivity) view.getContext()).showAuthFailDialog(data.getAllErrMSg());
         }
         if (data.isAllSuccess()) {
             // When isDataListOK is false, only a toast is shown and the list stays as it was.
@@ -60,7 +60,7 @@ public class ManageMemberPresenter implements LoaderManager.LoaderCallbacks<NetL
                     view.appendMembers(data.getList());
                 }
             } else {
-                ToastUtils.show(view.q(), R.string.require_data_is_empty);
+                ToastUtils.show(view.getContext(), R.string.require_data_is_empty);
             }
 
         } else {
@@ -79,13 +79,13 @@ public class ManageMemberPresenter implements LoaderManager.LoaderCallbacks<NetL
         b1.putParcelable("bundleData", bean);
         // Both loads pass the request the fragment filled in. The page set on it decides which
         // page comes back.
-        loaderManager.b(LOAD_REFRESH_ID, b1, this);
+        loaderManager.restartLoader(LOAD_REFRESH_ID, b1, this);
     }
 
     @Override
     public void loadNextPage(ReqMemberManageListBean bean) {
         Bundle b1 = new Bundle();
         b1.putParcelable("bundleData", bean);
-        loaderManager.b(LOAD_MORE_ID, b1, this);
+        loaderManager.restartLoader(LOAD_MORE_ID, b1, this);
     }
 }

@@ -14,7 +14,7 @@ public class MemberSearchActivity_ViewBinding<T extends MemberSearchActivity> im
     this.target = target;
 
     // Looks up my_toolbar in source and assigns it to the activity's toolbar field.
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

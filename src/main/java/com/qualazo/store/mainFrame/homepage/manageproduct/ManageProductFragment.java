@@ -52,7 +52,7 @@ public class ManageProductFragment extends UnbindableFragment
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = View.inflate(r(), R.layout.fragment_manage_product, null);
+        View view = View.inflate(getActivity(), R.layout.fragment_manage_product, null);
         unbinder = ButterKnife.bind(this, view);
 
         initViews();
@@ -65,7 +65,7 @@ public class ManageProductFragment extends UnbindableFragment
         // instance needs no field.
         new ManageProductPresenterImpl(this, getLoaderManager());
 
-        adapter = new ManageProductAdapter(r());
+        adapter = new ManageProductAdapter(getActivity());
         listView.setAdapter(adapter);
         listView.setLoadMoreListener(this);
 
@@ -76,7 +76,7 @@ public class ManageProductFragment extends UnbindableFragment
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // Posted so the first load starts after the view is attached. In the search screen,
         // loading starts only from searchProducts.
-        if (!(r() instanceof ProductSearchActivity)) {
+        if (!(getActivity() instanceof ProductSearchActivity)) {
             mSwipeRefreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
@@ -106,8 +106,8 @@ public class ManageProductFragment extends UnbindableFragment
 
     public void searchProducts(String keywords) {
         // Ignores empty keywords, calls made while the views are not bound, and calls made while
-        // b() is true.
-        if (TextUtils.isEmpty(keywords) || mSwipeRefreshLayout == null || mSwipeRefreshLayout.b()) {
+        // isRefreshing() is true.
+        if (TextUtils.isEmpty(keywords) || mSwipeRefreshLayout == null || mSwipeRefreshLayout.isRefreshing()) {
             return;
         }
         if (request == null) {
@@ -177,17 +177,17 @@ public class ManageProductFragment extends UnbindableFragment
 
     @Override
     public void showToastMessage(String msg) {
-        ToastUtils.showToast(q(), msg);
+        ToastUtils.showToast(getContext(), msg);
     }
 
     @Override
     public void showToastRes(int resId) {
-        ToastUtils.showToast(q(), resId);
+        ToastUtils.showToast(getContext(), resId);
     }
 
     @Override
     public void showQRCode(ProdManagerBean bean) {
-        Intent intent = new Intent(q(), ShowProdQRCodeActivity.class);
+        Intent intent = new Intent(getContext(), ShowProdQRCodeActivity.class);
         intent.putExtra("qrcodeUrl", bean.getQrCode());
         intent.putExtra("qrcodeTitle", bean.getName());
         startActivity(intent);
@@ -199,8 +199,8 @@ public class ManageProductFragment extends UnbindableFragment
     @Override
     public void refresh() {
         // Loads the next page. It expects request to be set by an earlier loadFirstPage or
-        // searchProducts, and it returns early while b() is true.
-        if (mSwipeRefreshLayout.b()) {
+        // searchProducts, and it returns early while isRefreshing() is true.
+        if (mSwipeRefreshLayout.isRefreshing()) {
             return;
         }
         request.setPage(String.valueOf(currentPage + 1));//第currentPage+1页
@@ -216,7 +216,7 @@ public class ManageProductFragment extends UnbindableFragment
     @Override
     public void onRefresh() {
         // The search screen has no list to reload on a pull, so the spinner is just stopped.
-        if (r() instanceof ProductSearchActivity) {
+        if (getActivity() instanceof ProductSearchActivity) {
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
             loadFirstPage();

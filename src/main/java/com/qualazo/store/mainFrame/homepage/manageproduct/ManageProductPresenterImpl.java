@@ -41,15 +41,15 @@ public class ManageProductPresenterImpl implements LoaderManager.LoaderCallbacks
         // Reads the request under the same "bundleData" key that loadFirstPage and loadNextPage
         // use.
         ReqProdManagerListBean bean = args.getParcelable("bundleData");
-        return new ProdManagerQueryLoader(view.q(), bean);
+        return new ProdManagerQueryLoader(view.getContext(), bean);
     }
 
     @Override
     public void onLoadFinished(Loader<NetListBeanWrapper<ProdManagerBean>> loader, NetListBeanWrapper<ProdManagerBean> data) {
         view.setLoading(false);
         // The auth dialog is shown in addition to the handling below, not in place of it.
-        if (data.isAuthcodeError() && view.q() instanceof BaseActivity) {
-            ((BaseActivity)view.q()).showAuthFailDialog(data.getAllErrMSg());
+        if (data.isAuthcodeError() && view.getContext() instanceof BaseActivity) {
+            ((BaseActivity)view.getContext()).showAuthFailDialog(data.getAllErrMSg());
         }
         if (data.isAllSuccess()) {
             if (data.isDataListOK()) {
@@ -61,7 +61,7 @@ public class ManageProductPresenterImpl implements LoaderManager.LoaderCallbacks
             } else {
                 // The view is not updated, so the current rows and load-more state stay as they
                 // were.
-                ToastUtils.showToast(view.q(), R.string.require_data_is_empty);
+                ToastUtils.showToast(view.getContext(), R.string.require_data_is_empty);
             }
         } else {
             // On failure, only the network error message is shown.
@@ -80,13 +80,13 @@ public class ManageProductPresenterImpl implements LoaderManager.LoaderCallbacks
         // The request travels as a Parcelable, and onCreateLoader reads it back to build the
         // loader.
         bundle.putParcelable("bundleData", bean);
-        loaderManager.b(LOAD_FIRST_PAGE, bundle, this);
+        loaderManager.restartLoader(LOAD_FIRST_PAGE, bundle, this);
     }
 
     @Override
     public void loadNextPage(ReqProdManagerListBean bean) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", bean);
-        loaderManager.b(LOAD_NEXT_PAGE, bundle, this);
+        loaderManager.restartLoader(LOAD_NEXT_PAGE, bundle, this);
     }
 }

@@ -18,9 +18,9 @@ public class OfflineOrderActivity_ViewBinding<T extends OfflineOrderActivity> im
   public OfflineOrderActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabLayout = finder.b(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = finder.b(source, R.id.viewpager, "field 'viewPager'", MyViewPager.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = finder.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", MyViewPager.class);
   }
 
   @Override

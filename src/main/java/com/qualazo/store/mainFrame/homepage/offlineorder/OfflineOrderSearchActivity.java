@@ -29,7 +29,7 @@ public class OfflineOrderSearchActivity extends SearchToolbarActivity {
         // This runs after setContentView, so a fragment inflated from the layout can be found. If
         // no fragment has this tag, the step is skipped.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("offlineorder");
-        if (fragment != null) ((OfflineOrderListFragment) fragment).prepareSearch();
+        if (fragment != null) ((OfflineOrderListFragment) fragment).hideSelectView();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class OfflineOrderSearchActivity_ViewBinding<T extends OfflineOrderSearch
   public OfflineOrderSearchActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -70,6 +70,6 @@ public class OrderDetailPresenter implements LoaderManager.LoaderCallbacks<NetBe
     public void loadDetail(String orderId) {
         Bundle loaderBundle = new Bundle();
         loaderBundle.putString("bundleData", orderId);
-        loaderManager.b(LOADER_ID, loaderBundle, this);
+        loaderManager.restartLoader(LOADER_ID, loaderBundle, this);
     }
 }

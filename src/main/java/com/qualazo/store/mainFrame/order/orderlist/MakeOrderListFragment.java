@@ -29,7 +29,7 @@ import com.qualazo.store.view.Refreshable;
 
 import java.util.List;
 
-import org.b.a.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Order list page. A swipe refresh reloads page one for the chosen date range, and the list asks
@@ -77,10 +77,10 @@ public class MakeOrderListFragment
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (n() != null) {
-            type = n().getString("type");
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
         }
-        View view = View.inflate(r(), R.layout.fragment_order_list, null);
+        View view = View.inflate(getActivity(), R.layout.fragment_order_list, null);
         unbinder = ButterKnife.bind(this, view);
         // initViews uses the bound fields, so it must come after ButterKnife.bind.
         initViews();
@@ -92,9 +92,9 @@ public class MakeOrderListFragment
     private void initViews() {
         initTimeRange();
         // The presenter registers itself with this view
-        new OrderListPresenter(this, I());
+        new OrderListPresenter(this, getLoaderManager());
 
-        adapter = new MakeOrderListAdapter(r());
+        adapter = new MakeOrderListAdapter(getActivity());
         listView.setAdapter(adapter);
         listView.setLoadMoreListener(this);
 
@@ -125,7 +125,7 @@ public class MakeOrderListFragment
     public void search(String keyCode) {
         // Ignored for an empty keyword, or when the views are not bound yet or were already
         // unbound.
-        if (TextUtils.isEmpty(keyCode) || mSwipeRefreshLayout == null || mSwipeRefreshLayout.b()) {
+        if (TextUtils.isEmpty(keyCode) || mSwipeRefreshLayout == null || mSwipeRefreshLayout.isRefreshing()) {
             return;
         }
 
@@ -160,10 +160,11 @@ public class MakeOrderListFragment
     @Override
     public void onTimeRangeChanged(long start, long end) {
         // Both range ends are shown as yyyy-MM-dd labels.
-        String startString = new c_2(start).b("yyyy-MM-dd");
-        String endString = new c_2(end).b("yyyy-MM-dd");
+        String startString = new DateTime(start).toString("yyyy-MM-dd");
+        String endString = new DateTime(end).toString("yyyy-MM-dd");
         textStartTime.setText(startString);
         textEndTime.setText(endString);
+        loadFirstPage();
     }
 
 
@@ -232,20 +233,15 @@ public class MakeOrderListFragment
 
     @Override
     public void openDetail(OrderOfflineManagerItemBean mProduct) {
-        Intent intent = new Intent(r(), MakeOrderDetailActivity.class);
+        Intent intent = new Intent(getActivity(), MakeOrderDetailActivity.class);
         Bundle bundle = new Bundle();
         // The order is passed to the detail screen under the key "bundleData".
         bundle.putParcelable("bundleData", mProduct);
         intent.putExtras(bundle);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void attachPresenter(Object presenter) {
-        // The cast throws unless the object is an OrderListContract.ListPresenter.
-        setPresenter((OrderListContract.ListPresenter) presenter);
-    }
-
     public void setPresenter(OrderListContract.ListPresenter presenter) {
         this.presenter = presenter;
     }
@@ -253,7 +249,7 @@ public class MakeOrderListFragment
     // Loads the next page when the list asks for more items
     @Override
     public void refresh() {
-        if (!mSwipeRefreshLayout.b()) {
+        if (!mSwipeRefreshLayout.isRefreshing()) {
             // Relies on requestBean from an earlier first-page or search load. Only page+1 is
             // sent, and page itself moves only in appendOrders, so a failed load asks for the same
             // page again.
@@ -266,7 +262,7 @@ public class MakeOrderListFragment
     public void onRefresh() {
         // In the search screen, a swipe only stops the spinner, because loads there start from
         // search().
-        if (r() instanceof MakeOrderSearchActivity) {
+        if (getActivity() instanceof MakeOrderSearchActivity) {
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
             loadFirstPage();

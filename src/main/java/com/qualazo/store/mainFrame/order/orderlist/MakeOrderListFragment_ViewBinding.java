@@ -27,12 +27,12 @@ public class MakeOrderListFragment_ViewBinding<T extends MakeOrderListFragment> 
   public MakeOrderListFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.textStartTime = finder.b(source, R.id.tv_start_time, "field 'textStartTime'", TextView.class);
-    target.textEndTime = finder.b(source, R.id.tv_end_time, "field 'textEndTime'", TextView.class);
-    target.mSwipeRefreshLayout = finder.b(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", MultiSwipeRefreshLayout.class);
+    target.textStartTime = finder.findRequiredViewAsType(source, R.id.tv_start_time, "field 'textStartTime'", TextView.class);
+    target.textEndTime = finder.findRequiredViewAsType(source, R.id.tv_end_time, "field 'textEndTime'", TextView.class);
+    target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", MultiSwipeRefreshLayout.class);
 
-    View view = finder.a(source, R.id.listview, "field 'listView' and method 'onItemClick'");
-    target.listView = finder.a(view, R.id.listview, "field 'listView'", LoadMoreListView.class);
+    View view = finder.findRequiredView(source, R.id.listview, "field 'listView' and method 'onItemClick'");
+    target.listView = finder.castView(view, R.id.listview, "field 'listView'", LoadMoreListView.class);
     listViewRoot = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -46,8 +46,8 @@ public class MakeOrderListFragment_ViewBinding<T extends MakeOrderListFragment> 
       }
     });
 
-    target.no_data_layout = finder.b(source, R.id.no_data_layout, "field 'no_data_layout'", LinearLayout.class);
-    target.noDataContent = finder.b(source, R.id.no_data_content, "field 'noDataContent'", TextView.class);
+    target.no_data_layout = finder.findRequiredViewAsType(source, R.id.no_data_layout, "field 'no_data_layout'", LinearLayout.class);
+    target.noDataContent = finder.findRequiredViewAsType(source, R.id.no_data_content, "field 'noDataContent'", TextView.class);
   }
 
   @Override

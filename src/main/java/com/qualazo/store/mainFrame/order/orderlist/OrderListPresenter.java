@@ -37,7 +37,7 @@ public class OrderListPresenter implements LoaderManager.LoaderCallbacks<NetList
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         // Registers itself on the view, so constructing the presenter is enough to set it on the
         // view.
-        this.view.attachPresenter(this);
+        this.view.setPresenter(this);
     }
 
 
@@ -92,13 +92,13 @@ public class OrderListPresenter implements LoaderManager.LoaderCallbacks<NetList
         Bundle bundle = new Bundle();
         // Uses the same key that onCreateLoader reads.
         bundle.putParcelable("bundleData", bean);
-        loaderManager.b(REQUEST_REFRESH, bundle, this);
+        loaderManager.restartLoader(REQUEST_REFRESH, bundle, this);
     }
 
     @Override
     public void loadNextPage(ReqOrderManagerListBean bean) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", bean);
-        loaderManager.b(REQUEST_LOAD_MORE, bundle, this);
+        loaderManager.restartLoader(REQUEST_LOAD_MORE, bundle, this);
     }
 }

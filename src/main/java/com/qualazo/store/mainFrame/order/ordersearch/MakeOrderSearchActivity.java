@@ -26,16 +26,16 @@ public class MakeOrderSearchActivity extends SearchToolbarActivity {
 
         initToolbar(toolbar);
 
-        Fragment orderListFragment = j().a("makeorder");
+        Fragment orderListFragment = getSupportFragmentManager().findFragmentByTag("makeorder");
         if(null != orderListFragment) {
-            ((MakeOrderListFragment)orderListFragment).initSearchMode();
+            ((MakeOrderListFragment)orderListFragment).hideSelectView();
         }
     }
 
     @Override
     protected void onSearch(String s)
     {
-        Fragment orderListFragment = j().a("makeorder");
+        Fragment orderListFragment = getSupportFragmentManager().findFragmentByTag("makeorder");
         if(null != orderListFragment)
         {
             ((MakeOrderListFragment)orderListFragment).search(s);

@@ -54,6 +54,14 @@ public class ReqModifyOrder implements Parcelable {
         dest.writeString(this.reason);
     }
 
+    public ReqModifyOrder() {
+    }
+
+    protected ReqModifyOrder(Parcel in) {
+        this.status = in.readString();
+        this.ship = in.readParcelable(ShipBean.class.getClassLoader());
+        this.reason = in.readString();
+    }
 
     public static final Creator<ReqModifyOrder> CREATOR = new Creator<ReqModifyOrder>() {
         @Override

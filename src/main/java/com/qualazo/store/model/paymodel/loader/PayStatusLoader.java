@@ -20,11 +20,7 @@ public class PayStatusLoader extends BaseSupportLoader {
     private String type;
     private String id;
 
-    /**
-     * The constructor takes type before id, but the repository call takes id before type. Swapping
-     * them sends the wrong values.
-     */
-    public PayStatusLoader(Context context, String type, String id) {
+    public PayStatusLoader(Context context, String id, String type) {
         super(context);
         this.repository = new PayRepositoryImpl(context.getApplicationContext());
         this.type = type;

@@ -6,7 +6,7 @@ import com.qualazo.store.model.NetListBeanWrapper;
 import com.qualazo.store.model.NetReqBeanWrapper;
 import com.qualazo.store.model.refund.data.RefundConsultBean;
 import com.qualazo.store.model.refund.data.RefundDetailBean;
-import com.qualazo.store.model.refund.data.RefundItemBean;
+import com.qualazo.store.model.refund.data.RefundBean;
 import com.qualazo.store.model.refund.data.ReqGenerateRefund;
 import com.qualazo.store.model.refund.data.ReqGenerateRefundConsult;
 import com.qualazo.store.model.refund.data.ReqModifyRefund;
@@ -24,7 +24,7 @@ import retrofit2.http.Path;
 public interface RefundApi {
 
   @GET("/bbt-api/v2/refund/list/{\"startTime\":\"{startTime}\",\"endTime\":\"{endTime}\",\"status\":\"{status}\",\"keyWord\":\"{keyword}\",\"pageSize\":\"{pageSize}\",\"page\":\"{page}\"}")
-  Call<NetListBeanWrapper<RefundItemBean>> getRefundList(@Header("token") String token, @Path("startTime") String startTime, @Path("endTime") String endTime, @Path("status") String status, @Path("keyword") String keyword, @Path("pageSize") String pageSize, @Path("page") String page);
+  Call<NetListBeanWrapper<RefundBean>> getRefundList(@Header("token") String token, @Path("startTime") String startTime, @Path("endTime") String endTime, @Path("status") String status, @Path("keyword") String keyword, @Path("pageSize") String pageSize, @Path("page") String page);
 
   @POST("/bbt-api/v2/refund")
   Call<NetBaseWrapper> generateRefund(@Header("token") String token, @Body NetReqBeanWrapper<ReqGenerateRefund> request);

@@ -31,8 +31,8 @@ public class ReqModifyRefund extends ReqModifyOrder {
         super.writeToParcel(parcel,i);
     }
 
-    // Nothing is read back from the parcel here.
     protected ReqModifyRefund(Parcel parcel) {
+        super(parcel);
     }
 
     public ReqModifyRefund() {

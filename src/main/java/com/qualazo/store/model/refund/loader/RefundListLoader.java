@@ -6,7 +6,7 @@ import com.qualazo.store.R;
 import com.qualazo.store.model.BaseSupportLoader;
 import com.qualazo.store.model.NetListBeanWrapper;
 import com.qualazo.store.model.refund.RefundRepositoryImpl;
-import com.qualazo.store.model.refund.data.RefundItemBean;
+import com.qualazo.store.model.refund.data.RefundBean;
 import com.qualazo.store.model.refund.data.ReqRefundManagerListBean;
 
 import java.io.IOException;
@@ -37,8 +37,8 @@ public class RefundListLoader extends BaseSupportLoader {
      * A null request bean causes NullPointerException in the repository; the final catch returns
      * it as the default error.
      */
-    public NetListBeanWrapper<RefundItemBean> execute() {
-        NetListBeanWrapper<RefundItemBean> netListBean;
+    public NetListBeanWrapper<RefundBean> execute() {
+        NetListBeanWrapper<RefundBean> netListBean;
         try {
             netListBean = repository.getRefundList(request);
         } catch (SocketTimeoutException | SocketException e) {

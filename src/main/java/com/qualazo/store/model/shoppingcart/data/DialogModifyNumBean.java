@@ -37,6 +37,7 @@ public class DialogModifyNumBean extends DialogBean {
     }
 
     protected DialogModifyNumBean(Parcel in) {
+        super(in);
         // Reading uses the bundle class's own loader, so its creator is found when the parcel is
         // unpacked.
         this.shoppingCartModifyBundleBean = in.readParcelable(ShoppingCartModifyBundleBean.class.getClassLoader());

@@ -22,8 +22,8 @@ public class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         int paddingLeft = parent.getPaddingLeft();
         // This is the right edge as an x position. For example, a width of 720 with right padding
         // 16 gives 704.

@@ -60,19 +60,19 @@ public class MyScoreListFragment extends DateRangeFragment implements SwipeRefre
     private int itemCount = 0;
 
     @Override
-    public void showData(Object data) {
-        // The presenter's constructor calls showData with itself, so data is always the presenter
+    public void setPresenter(MyScoreListContract.Presenter data) {
+        // The presenter's constructor calls setPresenter with itself, so data is always the presenter
         // here.
-        onPresenterAttached((MyScoreListContract.Presenter)data);
+        onPresenterAttached(data);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = View.inflate(r(), R.layout.fragment_myscore_list, null);
+        View view = View.inflate(getActivity(), R.layout.fragment_myscore_list, null);
         // The presenter's constructor calls back into this fragment, so onPresenterAttached runs
         // before ButterKnife has bound the views.
-        presenter = new MyScoreListPresenter(this, I());
+        presenter = new MyScoreListPresenter(this, getLoaderManager());
         // Must come before setupViews, which uses the bound views. The unbinder is returned from
         // getUnbinder.
         unbinder = ButterKnife.bind(this, view);
@@ -81,19 +81,19 @@ public class MyScoreListFragment extends DateRangeFragment implements SwipeRefre
     }
 
     private void setupViews() {
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         type = bundle.getString(AppConstants.MY_SCORE_LIST_TYPE_KEY);
 
         initTimeRange();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(r());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new ScoreListAdapter(r());
+        adapter = new ScoreListAdapter(getActivity());
         recyclerView.setAdapter(adapter);
         //设置开启加载更多功能
         recyclerView.setCanLoadMore(true);
         //添加分隔线
-        DrawableDividerDecoration divider = new DrawableDividerDecoration(t().getDrawable(R.drawable.score_division));
-        recyclerView.a(divider);
+        DrawableDividerDecoration divider = new DrawableDividerDecoration(getResources().getDrawable(R.drawable.score_division));
+        recyclerView.addItemDecoration(divider);
 
         // This fragment is the load-more listener. refresh() below asks for the next page.
         recyclerView.setLoadMoreListener(this);
@@ -131,7 +131,7 @@ public class MyScoreListFragment extends DateRangeFragment implements SwipeRefre
     private void requestFirstPage() {
         // mSwipeRefreshLayout is set to null by unbind. In that case only the spinner is skipped
         // and the request is still sent.
-        if(mSwipeRefreshLayout!=null && !mSwipeRefreshLayout.b()) {
+        if(mSwipeRefreshLayout!=null && !mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(true);
         }
         MyScoreListReqBean reqBean = new MyScoreListReqBean();
@@ -176,7 +176,7 @@ public class MyScoreListFragment extends DateRangeFragment implements SwipeRefre
      */
     @Override
     public void refresh() {
-        if(!mSwipeRefreshLayout.b()) {
+        if(!mSwipeRefreshLayout.isRefreshing()) {
             MyScoreListReqBean reqBean = new MyScoreListReqBean();
             reqBean.setType(type);
             reqBean.setStartTime(String.valueOf(getStartTime()));
@@ -234,16 +234,16 @@ public class MyScoreListFragment extends DateRangeFragment implements SwipeRefre
 
     @Override
     public void showToastMessage(String message){
-        ToastUtils.showText(q(), message);
+        ToastUtils.showText(getContext(), message);
     }
     @Override
     public void showToastRes(int stringRes) {
-        ToastUtils.showRes(q(), stringRes);
+        ToastUtils.showRes(getContext(), stringRes);
     }
 
 
     /**
-     * Runs from showData during the presenter's construction.
+     * Runs from setPresenter during the presenter's construction.
      */
     public void onPresenterAttached(MyScoreListContract.Presenter presenter) {
 

@@ -31,7 +31,7 @@ public class MyScoreListPresenter implements LoaderManager.LoaderCallbacks<NetLi
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         // Hands itself to the view during construction, before any load has started.
-        this.view.showData(this);
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -43,11 +43,11 @@ public class MyScoreListPresenter implements LoaderManager.LoaderCallbacks<NetLi
             // args must carry the request under "bundleData", as loadFirstPage and loadNextPage
             // store it.
             MyScoreListReqBean reqBean = args.getParcelable("bundleData");
-            loader = new MyScoreListLoader(view.q(), reqBean);
+            loader = new MyScoreListLoader(view.getContext(), reqBean);
         }
         else if (id == LOADER_NEXT_PAGE) {
             MyScoreListReqBean reqBean = args.getParcelable("bundleData");
-            loader = new MyScoreListLoader(view.q(), reqBean);
+            loader = new MyScoreListLoader(view.getContext(), reqBean);
         }
         return loader;
     }
@@ -56,10 +56,10 @@ public class MyScoreListPresenter implements LoaderManager.LoaderCallbacks<NetLi
     public void onLoadFinished(Loader<NetListBeanWrapper<MyScoreListBean>> loader, NetListBeanWrapper<MyScoreListBean> bean) {
         view.setLoading(false);
 
-        // The auth dialog appears only when view.q() is a BaseActivity. The list handling below
+        // The auth dialog appears only when view.getContext() is a BaseActivity. The list handling below
         // still runs either way.
-        if(bean.isAuthcodeError() && view.q() instanceof BaseActivity) {
-            ((BaseActivity)view.q()).showAuthFailDialog(bean.getAllErrMSg());
+        if(bean.isAuthcodeError() && view.getContext() instanceof BaseActivity) {
+            ((BaseActivity)view.getContext()).showAuthFailDialog(bean.getAllErrMSg());
         }
 
         int id = loader.getId();
@@ -71,7 +71,7 @@ public class MyScoreListPresenter implements LoaderManager.LoaderCallbacks<NetLi
                     List<MyScoreListBean> beanlist = bean.getList();
                     view.showList(beanlist);
                 } else {
-                    ToastUtils.showRes(view.q(), R.string.require_data_is_empty);
+                    ToastUtils.showRes(view.getContext(), R.string.require_data_is_empty);
                 }
             } else {
                 // On failure only the error message is shown, and the list is left as it was.
@@ -84,7 +84,7 @@ public class MyScoreListPresenter implements LoaderManager.LoaderCallbacks<NetLi
                     // This is the only path that advances the fragment's page counter.
                     view.appendList(beanlist);
                 } else {
-                    ToastUtils.showRes(view.q(), R.string.require_data_is_empty);
+                    ToastUtils.showRes(view.getContext(), R.string.require_data_is_empty);
                 }
             } else {
                 view.showToastMessage(bean.getAllErrMSg());
@@ -103,7 +103,7 @@ public class MyScoreListPresenter implements LoaderManager.LoaderCallbacks<NetLi
         args.putParcelable("bundleData", reqBean);
         // Every first-page request uses the same id, and that id selects the showList path in
         // onLoadFinished.
-        loaderManager.b(LOADER_FIRST_PAGE, args, this);
+        loaderManager.restartLoader(LOADER_FIRST_PAGE, args, this);
     }
 
     @Override
@@ -112,6 +112,6 @@ public class MyScoreListPresenter implements LoaderManager.LoaderCallbacks<NetLi
         args.putParcelable("bundleData", reqBean);
         // Every next-page request uses the same id, and that id selects the appendList path in
         // onLoadFinished.
-        loaderManager.b(LOADER_NEXT_PAGE, args, this);
+        loaderManager.restartLoader(LOADER_NEXT_PAGE, args, this);
     }
 }

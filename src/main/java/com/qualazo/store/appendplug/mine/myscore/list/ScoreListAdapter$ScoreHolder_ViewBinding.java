@@ -14,9 +14,9 @@ public class ScoreListAdapter$ScoreHolder_ViewBinding<T extends ScoreListAdapter
     this.target = target;
 
     // Each id must resolve to a TextView in the item view the holder was built from.
-    target.tv_way = finder.b(source, R.id.tv_way, "field 'tv_way'", TextView.class);
-    target.tv_date = finder.b(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-    target.tv_count = finder.b(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+    target.tv_way = finder.findRequiredViewAsType(source, R.id.tv_way, "field 'tv_way'", TextView.class);
+    target.tv_date = finder.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_count = finder.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
   }
 
   @Override

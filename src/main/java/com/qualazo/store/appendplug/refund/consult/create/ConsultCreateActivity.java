@@ -67,7 +67,7 @@ public class ConsultCreateActivity extends ToolbarBase implements ConsultCreateC
     }
 
     @Override
-    public void attachView (ConsultCreateContract.ConsultCreateView mvpView) {
+    public void setPresenter (ConsultCreateContract.ConsultCreateView mvpView) {
 
     }
 

@@ -13,7 +13,7 @@ public interface ConsultCreateContract {
     }
 
     /**
-     * ConsultCreateActivity implements this interface, and attachView receives a
+     * ConsultCreateActivity implements this interface, and setPresenter receives a
      * ConsultCreateView.
      */
     interface ConsultCreatePresenter extends MvpView<ConsultCreateView> {

@@ -95,7 +95,7 @@ public class ConsultListActivity extends ToolbarBase implements ConsultListContr
      * implementation for mvp view interface
      */
     @Override
-    public void attachView (ConsultListContract.ConsultListPresenter provider) {
+    public void setPresenter (ConsultListContract.ConsultListPresenter provider) {
 
     }
 

@@ -41,7 +41,7 @@ import com.qualazo.store.util.ToastUtils;
  * Detail screen for one offline order. Name, category and sales can be edited only while the
  * status id is "1". Pass and reject choose the next status from the current one.
  */
-public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOrderDetailContract.View {
+public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOrderDetailContract.View2 {
 
     @BindView(R.id.my_toolbar)
     Toolbar toolbar;
@@ -98,7 +98,7 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
     private MaterialDialog loadingDialog;
 
     @Override
-    public void onDataReceived(Object data) {
+    public void setPresenter(OfflineOrderDetailContract.Presenter data) {
         // data must be an OfflineOrderDetailContract.Presenter, or the cast throws
         // ClassCastException.
         onDetailEvent((OfflineOrderDetailContract.Presenter) data);
@@ -111,7 +111,7 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
         // The caller must send extras that include the order id. If getExtras() returns null, this
         // line throws.
         orderId = getIntent().getExtras().getString("OFFLINE_ORDER_DETAI_ID");
-        presenter = new OfflineOrderDetailPresenter(this, k());
+        presenter = new OfflineOrderDetailPresenter(this, getSupportLoaderManager());
         // Views are bound before initViews starts the first load, so presenter callbacks find them
         // set.
         ButterKnife.bind(this);
@@ -126,7 +126,7 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
     }
 
     public void loadDetail() {
-        showProgress();
+        showProgressView();
         presenter.loadDetail(orderId);
     }
 
@@ -230,7 +230,7 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
         progress.postDelayed(new Runnable() {
             @Override
             public void run() {
-                hideProgress();
+                hideProgressView();
             }
         }, 200);
     }
@@ -255,17 +255,17 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
             // picked.
             if (TextUtils.isEmpty(productBean.getTypeName())) {
                 tv_prod_category.setText(getString(R.string.please_select_prod_category));
-                tv_prod_category.setTextColor(ContextCompat.c(this, R.color.main_tab_text_selected));
+                tv_prod_category.setTextColor(ContextCompat.getColor(this, R.color.main_tab_text_selected));
             } else {
                 tv_prod_category.setText(productBean.getTypeName());
-                tv_prod_category.setTextColor(ContextCompat.c(this, R.color.app_text_color));
+                tv_prod_category.setTextColor(ContextCompat.getColor(this, R.color.app_text_color));
             }
             if (!TextUtils.isEmpty(productBean.getSales())) {
                 et_expense_count.setText(productBean.getSales());
             }
         } else {
             et_prod_name.setEnabled(false);//不能对商品名称，商品品类，消费次数进行编辑
-            tv_prod_category.setTextColor(ContextCompat.c(this, R.color.app_text_color));
+            tv_prod_category.setTextColor(ContextCompat.getColor(this, R.color.app_text_color));
             tv_prod_category.setEnabled(false);
             et_expense_count.setEnabled(false);
         }
@@ -396,22 +396,22 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
             Bundle bundle = data.getExtras();
             prodCategory = bundle.getParcelable(AppConstants.PROD_CATEGORY_ITEM_KEY);
             tv_prod_category.setText(prodCategory.getName());
-            tv_prod_category.setTextColor(ContextCompat.c(this, R.color.app_text_color));
+            tv_prod_category.setTextColor(ContextCompat.getColor(this, R.color.app_text_color));
         } else if (resultCode == AppConstants.REQUEST_CODE_19) {
         } else if (resultCode == 21) {
         }
     }
 
-    private void showProgress() {
+    private void showProgressView() {
         progress.setVisibility(View.VISIBLE);
     }
 
-    private void hideProgress() {
+    private void hideProgressView() {
         progress.setVisibility(View.GONE);
     }
 
     @Override
-    public void showProcessingDialog(boolean show) {
+    public void setLoading2(boolean show) {
         // Built once and reused. hide() keeps it for the next call, and onStop dismisses it.
         if (loadingDialog == null) {
             loadingDialog = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));

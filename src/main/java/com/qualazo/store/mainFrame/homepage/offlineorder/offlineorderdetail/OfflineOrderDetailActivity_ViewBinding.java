@@ -31,17 +31,17 @@ public class OfflineOrderDetailActivity_ViewBinding<T extends OfflineOrderDetail
     public OfflineOrderDetailActivity_ViewBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
-        target.tv_state = finder.b(source, R.id.tv_state, "field 'tv_state'", TextView.class);
-        target.tv_order_price = finder.b(source, R.id.tv_order_price, "field 'tv_order_price'", TextView.class);
-        target.tv_user_name = finder.b(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
-        target.tv_order_id = finder.b(source, R.id.tv_order_id, "field 'tv_order_id'", TextView.class);
-        target.tv_phone = finder.b(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
-        target.tv_time = finder.b(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-        target.et_prod_name = finder.b(source, R.id.et_prod_name, "field 'et_prod_name'", EditText.class);
+        target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+        target.tv_state = finder.findRequiredViewAsType(source, R.id.tv_state, "field 'tv_state'", TextView.class);
+        target.tv_order_price = finder.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tv_order_price'", TextView.class);
+        target.tv_user_name = finder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
+        target.tv_order_id = finder.findRequiredViewAsType(source, R.id.tv_order_id, "field 'tv_order_id'", TextView.class);
+        target.tv_phone = finder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+        target.tv_time = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.et_prod_name = finder.findRequiredViewAsType(source, R.id.et_prod_name, "field 'et_prod_name'", EditText.class);
         // This view is both a field and a click source, so it is looked up once, cast, and then
         // kept for unbind().
-        View s_prod_category = finder.a(source, R.id.tv_prod_category, "field 'tv_prod_category' and method 'getProdCategory'");
+        View s_prod_category = finder.findRequiredView(source, R.id.tv_prod_category, "field 'tv_prod_category' and method 'getProdCategory'");
         target.tv_prod_category = finder.castView(s_prod_category, R.id.tv_prod_category, "field 'tv_prod_category'", TextView.class);
 
         prodCategoryView = s_prod_category;
@@ -53,16 +53,16 @@ public class OfflineOrderDetailActivity_ViewBinding<T extends OfflineOrderDetail
                 target.getProdCategory();
             }
         });
-        target.et_expense_count = finder.b(source, R.id.et_expense_count, "field 'et_expense_count'", EditText.class);
-        target.tv_money = finder.b(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-        target.tv_use_balance = finder.b(source, R.id.tv_use_balance, "field 'tv_use_balance'", TextView.class);
-        target.tv_use_score = finder.b(source, R.id.tv_use_score, "field 'tv_use_score'", TextView.class);
-        target.tv_give_score = finder.b(source, R.id.tv_give_score, "field 'tv_give_score'", TextView.class);
-        target.tv_platform_charge = finder.b(source, R.id.tv_platform_charge, "field 'tv_platform_charge'", TextView.class);
-        target.tv_pay_way = finder.b(source, R.id.tv_pay_way, "field 'tv_pay_way'", TextView.class);
-        target.ll_bottom = finder.b(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+        target.et_expense_count = finder.findRequiredViewAsType(source, R.id.et_expense_count, "field 'et_expense_count'", EditText.class);
+        target.tv_money = finder.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+        target.tv_use_balance = finder.findRequiredViewAsType(source, R.id.tv_use_balance, "field 'tv_use_balance'", TextView.class);
+        target.tv_use_score = finder.findRequiredViewAsType(source, R.id.tv_use_score, "field 'tv_use_score'", TextView.class);
+        target.tv_give_score = finder.findRequiredViewAsType(source, R.id.tv_give_score, "field 'tv_give_score'", TextView.class);
+        target.tv_platform_charge = finder.findRequiredViewAsType(source, R.id.tv_platform_charge, "field 'tv_platform_charge'", TextView.class);
+        target.tv_pay_way = finder.findRequiredViewAsType(source, R.id.tv_pay_way, "field 'tv_pay_way'", TextView.class);
+        target.ll_bottom = finder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
         // This view is looked up once, cast, and then kept so unbind() can detach rejectOrder.
-        View s_reject = finder.a(source, R.id.tv_reject, "field 'tv_reject' and method 'rejectOrder'");
+        View s_reject = finder.findRequiredView(source, R.id.tv_reject, "field 'tv_reject' and method 'rejectOrder'");
         target.tv_reject = finder.castView(s_reject, R.id.tv_reject, "field 'tv_reject'", TextView.class);
 
         rejectView = s_reject;
@@ -73,7 +73,7 @@ public class OfflineOrderDetailActivity_ViewBinding<T extends OfflineOrderDetail
             }
         });
         // This view is looked up once, cast, and then kept so unbind() can detach passOrder.
-        View s_pass = finder.a(source, R.id.tv_pass, "field 'tv_pass' and method 'passOrder'");
+        View s_pass = finder.findRequiredView(source, R.id.tv_pass, "field 'tv_pass' and method 'passOrder'");
         target.tv_pass = finder.castView(s_pass, R.id.tv_pass, "field 'tv_pass'", TextView.class);
 
         passView = s_pass;
@@ -83,9 +83,9 @@ public class OfflineOrderDetailActivity_ViewBinding<T extends OfflineOrderDetail
                 target.passOrder();
             }
         });
-        target.ll_reason = finder.b(source, R.id.ll_reason, "field 'll_reason'", LinearLayout.class);
-        target.tv_reject_reason = finder.b(source, R.id.tv_reject_reason, "field 'tv_reject_reason'", TextView.class);
-        target.progress = finder.b(source, R.id.progress, "field 'progress'", RelativeLayout.class);
+        target.ll_reason = finder.findRequiredViewAsType(source, R.id.ll_reason, "field 'll_reason'", LinearLayout.class);
+        target.tv_reject_reason = finder.findRequiredViewAsType(source, R.id.tv_reject_reason, "field 'tv_reject_reason'", TextView.class);
+        target.progress = finder.findRequiredViewAsType(source, R.id.progress, "field 'progress'", RelativeLayout.class);
     }
 
     @Override

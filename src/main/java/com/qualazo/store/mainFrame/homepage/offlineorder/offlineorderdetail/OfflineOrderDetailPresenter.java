@@ -105,7 +105,7 @@ public class OfflineOrderDetailPresenter implements LoaderManager.LoaderCallback
         // These keys must match the ones onCreateLoader reads.
         args.putString("bundleData", orderId);
 
-        loaderManager.b(LOADER_ID_DETAIL, args, this);
+        loaderManager.restartLoader(LOADER_ID_DETAIL, args, this);
     }
 
     @Override
@@ -113,6 +113,6 @@ public class OfflineOrderDetailPresenter implements LoaderManager.LoaderCallback
         Bundle args = new Bundle();
         args.putString("bundleData", orderId);
         args.putParcelable("bundleDataSecond", orderManagerBean);
-        loaderManager.b(LOADER_ID_MODIFY, args, this);
+        loaderManager.restartLoader(LOADER_ID_MODIFY, args, this);
     }
 }

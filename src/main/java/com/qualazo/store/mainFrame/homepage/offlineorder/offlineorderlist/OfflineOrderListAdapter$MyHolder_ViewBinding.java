@@ -17,12 +17,12 @@ public class OfflineOrderListAdapter$MyHolder_ViewBinding<T extends OfflineOrder
     public OfflineOrderListAdapter$MyHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.tv_order_num = finder.b(source, R.id.tv_order_num, "field 'tv_order_num'", TextView.class);
-        target.tv_store_name = finder.b(source, R.id.tv_store_name, "field 'tv_store_name'", TextView.class);
-        target.tv_state = finder.b(source, R.id.tv_state, "field 'tv_state'", TextView.class);
-        target.order_money = finder.b(source, R.id.order_money, "field 'order_money'", TextView.class);
-        target.tv_phone = finder.b(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
-        target.tv_time = finder.b(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.tv_order_num = finder.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tv_order_num'", TextView.class);
+        target.tv_store_name = finder.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tv_store_name'", TextView.class);
+        target.tv_state = finder.findRequiredViewAsType(source, R.id.tv_state, "field 'tv_state'", TextView.class);
+        target.order_money = finder.findRequiredViewAsType(source, R.id.order_money, "field 'order_money'", TextView.class);
+        target.tv_phone = finder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+        target.tv_time = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
     }
 
     @Override

@@ -62,15 +62,15 @@ public class OfflineOrderListFragment extends DateRangeFragment implements Swipe
     private String status = "0";
 
     @Override
-    public void setPresenter(Object presenter1) {
+    public void setPresenter(OfflineOrderListContract.Presenter presenter1) {
         bindPresenter((OfflineOrderListContract.Presenter) presenter1);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = View.inflate(r(), R.layout.fragment_place_order_list, null);
-        presenter = new OfflineOrderListPresenter(this, I());
+        View view = View.inflate(getActivity(), R.layout.fragment_place_order_list, null);
+        presenter = new OfflineOrderListPresenter(this, getLoaderManager());
         unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
@@ -79,13 +79,13 @@ public class OfflineOrderListFragment extends DateRangeFragment implements Swipe
     private void initView() {
         initTimeRange();
 
-        Bundle arguments = n();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // Status is copied into the request only when requestData first builds it. search
             // copies it every time.
             status = arguments.getString("OFFL_ORDER_TAG");
         }
-        adapter = new OfflineOrderListAdapter(r());
+        adapter = new OfflineOrderListAdapter(getActivity());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         listView.setLoadMoreListener(this);
@@ -111,7 +111,7 @@ public class OfflineOrderListFragment extends DateRangeFragment implements Swipe
     }
 
     private void requestData() {
-        if(mSwipeRefreshLayout != null && ! mSwipeRefreshLayout.b()){
+        if(mSwipeRefreshLayout != null && ! mSwipeRefreshLayout.isRefreshing()){
             mSwipeRefreshLayout.setRefreshing(true);
         }
         // One request object is reused across calls. Fields not set below keep their last values.
@@ -132,9 +132,12 @@ public class OfflineOrderListFragment extends DateRangeFragment implements Swipe
 
     public void search(String keyword) {
         // An empty keyword does nothing.
-        if(!TextUtils.isEmpty(keyword) && mSwipeRefreshLayout != null && !mSwipeRefreshLayout.b()){
+        if(!TextUtils.isEmpty(keyword) && mSwipeRefreshLayout != null && !mSwipeRefreshLayout.isRefreshing()){
             if (request == null) {
                 request = new ReqOrderManagerListBean();
+                // 搜索不按日期筛选，路径参数不能为null
+                request.setStartTime("");
+                request.setEndTime("");
             }
             // Search keeps whatever date range is already on the request. Only the keyword, status
             // and paging are set.
@@ -149,7 +152,7 @@ public class OfflineOrderListFragment extends DateRangeFragment implements Swipe
 
     @Override
     public void refresh() {
-        if(!mSwipeRefreshLayout.b()){
+        if(!mSwipeRefreshLayout.isRefreshing()){
             // Asks for page + 1 without changing page. For example, after page 1 is shown this
             // sends "2", and appendList then sets page to 2.
             request.setPage(String.valueOf(page + 1));
@@ -181,7 +184,7 @@ public class OfflineOrderListFragment extends DateRangeFragment implements Swipe
     public void onRefresh() {
         // Inside the search activity a swipe only stops the spinner. Lists there load through
         // search().
-        if (r() instanceof OfflineOrderSearchActivity) {
+        if (getActivity() instanceof OfflineOrderSearchActivity) {
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
             requestData();
@@ -191,11 +194,11 @@ public class OfflineOrderListFragment extends DateRangeFragment implements Swipe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String orderId = adapter.getOrder(position).getId();
-        Intent intent = new Intent(r(), OfflineOrderDetailActivity.class);
+        Intent intent = new Intent(getActivity(), OfflineOrderDetailActivity.class);
         Bundle args = new Bundle();
         args.putString("OFFLINE_ORDER_DETAI_ID", orderId);
         intent.putExtras(args);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -242,12 +245,12 @@ public class OfflineOrderListFragment extends DateRangeFragment implements Swipe
 
     @Override
     public void showToastMessage(String msg) {
-
+        super.showToastMessage(msg);
     }
 
     @Override
     public void showToastRes(int resId) {
-
+        super.showToastRes(resId);
     }
 
     public void bindPresenter(OfflineOrderListContract.Presenter presenter) {

@@ -19,11 +19,11 @@ public class OfflineOrderListFragment_ViewBinding<T extends OfflineOrderListFrag
   public OfflineOrderListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.textStartTime = finder.b(source, R.id.tv_start_time, "field 'textStartTime'", TextView.class);
-    target.textEndTime = finder.b(source, R.id.tv_end_time, "field 'textEndTime'", TextView.class);
-    target.mSwipeRefreshLayout = finder.b(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", MultiSwipeRefreshLayout.class);
-    target.listView = finder.b(source, R.id.listview, "field 'listView'", LoadMoreListView.class);
-    target.no_data_layout = finder.b(source, R.id.no_data_layout, "field 'no_data_layout'", LinearLayout.class);
+    target.textStartTime = finder.findRequiredViewAsType(source, R.id.tv_start_time, "field 'textStartTime'", TextView.class);
+    target.textEndTime = finder.findRequiredViewAsType(source, R.id.tv_end_time, "field 'textEndTime'", TextView.class);
+    target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", MultiSwipeRefreshLayout.class);
+    target.listView = finder.findRequiredViewAsType(source, R.id.listview, "field 'listView'", LoadMoreListView.class);
+    target.no_data_layout = finder.findRequiredViewAsType(source, R.id.no_data_layout, "field 'no_data_layout'", LinearLayout.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ public class OfflineOrderListPresenter implements LoaderManager.LoaderCallbacks<
     public OfflineOrderListPresenter(@NonNull OfflineOrderListContract.View2 view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     @Override
@@ -118,13 +118,13 @@ public class OfflineOrderListPresenter implements LoaderManager.LoaderCallbacks<
     public void loadList(ReqOrderManagerListBean requestBean) {
         Bundle b1 = new Bundle();
         b1.putParcelable("bundleData", requestBean);
-        loaderManager.b(REFRESH_LOADER_ID, b1, this);
+        loaderManager.restartLoader(REFRESH_LOADER_ID, b1, this);
     }
 
     @Override
     public void loadMore(ReqOrderManagerListBean requestBean) {
         Bundle b1 = new Bundle();
         b1.putParcelable("bundleData", requestBean);
-        loaderManager.b(LOAD_MORE_LOADER_ID, b1, this);
+        loaderManager.restartLoader(LOAD_MORE_LOADER_ID, b1, this);
     }
 }

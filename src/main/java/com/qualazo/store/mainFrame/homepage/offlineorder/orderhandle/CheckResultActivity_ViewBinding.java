@@ -19,10 +19,10 @@ public class CheckResultActivity_ViewBinding<T extends CheckResultActivity> impl
     this.target = target;
 
     View view;
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
-    target.tv_desc1 = finder.b(source, R.id.tv_desc1, "field 'tv_desc1'", TextView.class);
-    target.tv_desc2 = finder.b(source, R.id.tv_desc2, "field 'tv_desc2'", TextView.class);
-    view = finder.a(source, R.id.btn_over, "method 'clickOver'");
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.tv_desc1 = finder.findRequiredViewAsType(source, R.id.tv_desc1, "field 'tv_desc1'", TextView.class);
+    target.tv_desc2 = finder.findRequiredViewAsType(source, R.id.tv_desc2, "field 'tv_desc2'", TextView.class);
+    view = finder.findRequiredView(source, R.id.btn_over, "method 'clickOver'");
     overButton = view;
     // The debouncing listener ignores taps that follow too closely, so clickOver does not run
     // twice for a double tap.

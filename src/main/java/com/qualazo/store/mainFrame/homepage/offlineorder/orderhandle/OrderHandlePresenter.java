@@ -26,7 +26,7 @@ public class OrderHandlePresenter implements LoaderManager.LoaderCallbacks, Orde
     public OrderHandlePresenter(@NonNull OrderHandleContract.OrderHandleContractView view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "homeView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
-        this.view.attachPresenter(this);
+        this.view.setPresenter(this);
     }
 
     @Override
@@ -77,6 +77,6 @@ public class OrderHandlePresenter implements LoaderManager.LoaderCallbacks, Orde
         Bundle b1 = new Bundle();
         b1.putString("bundleData", orderId);
         b1.putParcelable("bundleDataSecond", modifyOrder);
-        loaderManager.b(REJECT_LOADER_ID, b1, this);
+        loaderManager.restartLoader(REJECT_LOADER_ID, b1, this);
     }
 }

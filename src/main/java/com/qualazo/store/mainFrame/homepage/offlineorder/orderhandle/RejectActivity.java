@@ -39,18 +39,13 @@ public class RejectActivity extends ToolbarBase implements OrderHandleContract.O
     private MaterialDialog loadingDialog;
 
     @Override
-    public void attachPresenter(Object str) {
-        setPresenter((OrderHandleContract.OrderHandleContractPresenter)str);
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reject_activity);
 
-        // Created before ButterKnife.bind. The constructor's attachPresenter call only reaches the
-        // empty setPresenter, so the views need not be bound yet.
-        presenter18 = new OrderHandlePresenter(this, k());
+        // Created before ButterKnife.bind. The constructor's setPresenter call reaches an empty
+        // method, so the views need not be bound yet.
+        presenter18 = new OrderHandlePresenter(this, getSupportLoaderManager());
 
         ButterKnife.bind(this);
 
@@ -107,6 +102,7 @@ public class RejectActivity extends ToolbarBase implements OrderHandleContract.O
         finish();
     }
 
+    @Override
     public void setPresenter(OrderHandleContract.OrderHandleContractPresenter presenter) {
 
     }

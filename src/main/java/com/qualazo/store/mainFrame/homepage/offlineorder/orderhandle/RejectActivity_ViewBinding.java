@@ -19,9 +19,9 @@ public class RejectActivity_ViewBinding<T extends RejectActivity> implements Unb
     this.target = target;
 
     View view;
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
-    target.et_input = finder.b(source, R.id.et_input, "field 'et_input'", EditText.class);
-    view = finder.a(source, R.id.btn_commit, "method 'commit'");
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.et_input = finder.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
+    view = finder.findRequiredView(source, R.id.btn_commit, "method 'commit'");
     commitButton = view;
     // Debounced so that a quick double tap does not call commit twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -37,7 +37,7 @@ public class ProdCategoryListActivity extends ToolbarBase implements AdapterView
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bank_card_list);
-        presenter=new ProdCategoryPresenter(this,k());
+        presenter=new ProdCategoryPresenter(this,getSupportLoaderManager());
         ButterKnife.bind(this);
         // Runs after both the presenter and the view binding exist, because initView uses the
         // bound toolbar and list and then starts loading.

@@ -17,8 +17,8 @@ public class ProdCategoryListActivity_ViewBinding<T extends ProdCategoryListActi
   public ProdCategoryListActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.toolbar = finder.b(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
-    target.listView = finder.b(source, R.id.listview, "field 'listView'", ListView.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.listView = finder.findRequiredViewAsType(source, R.id.listview, "field 'listView'", ListView.class);
   }
 
   @Override

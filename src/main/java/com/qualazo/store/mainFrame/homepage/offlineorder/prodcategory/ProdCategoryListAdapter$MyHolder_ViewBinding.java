@@ -14,7 +14,7 @@ public class ProdCategoryListAdapter$MyHolder_ViewBinding<T extends ProdCategory
     this.target = target;
 
     // Looks up R.id.tv_title in the row view and assigns it to the holder.
-    target.tv_title = finder.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override

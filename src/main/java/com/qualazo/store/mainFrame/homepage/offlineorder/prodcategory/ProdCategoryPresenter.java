@@ -80,7 +80,7 @@ public class ProdCategoryPresenter implements
     @Override
     public void loadCategories() {
         Bundle args = new Bundle();
-        loaderManager.b(LOADER_ID, args, this);
+        loaderManager.restartLoader(LOADER_ID, args, this);
     }
 
 

@@ -1,0 +1,25 @@
+package com.qualazo.custom.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.qualazo.store.util.KeyboardUtils;
+
+/**
+ * 定制功能用的小工具
+ */
+public class CustomUtils {
+
+    /**
+     * 隐藏当前页面获得焦点的输入框的软键盘
+     */
+    public static void hideKeyboard(Context context) {
+        if (context instanceof Activity) {
+            View focus = ((Activity) context).getCurrentFocus();
+            if (focus != null) {
+                KeyboardUtils.hideKeyboard(context, focus);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.qualazo.store.appendplug.qrcode;
+
+import com.qualazo.store.base.MvpView;
+import com.qualazo.store.model.userinfo.data.CustomerUser;
+
+/**
+ * 扫描二维码的V层和P层.
+ */
+public interface ShowQRCodeContract {
+
+    interface ShowView extends MvpView<ShowPresenter> {
+
+        void showError(String errorString);
+
+        void showBalance(int balanceRes);
+
+        void showUserInfo(CustomerUser userInfo);
+    }
+
+    interface ShowPresenter {
+        /**
+         * 根据扫描内容(base64编码后)查询顾客.
+         */
+        void loadQRCode(String code);
+    }
+}

@@ -1,0 +1,16 @@
+package com.qualazo.store.model.loginmodel.data;
+
+/**
+ * Data returned by the token refresh.
+ */
+public class RefreshTokenBean {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,34 @@
+package com.qualazo.store.model.minemodel.myscoremodel.data;
+
+/**
+ * 积分变动记录
+ */
+public class MyScoreListBean {
+    private String type;
+    private String point;
+    private String time;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getPoint() {
+        return point;
+    }
+
+    public void setPoint(String point) {
+        this.point = point;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+}

@@ -1,0 +1,16 @@
+package com.qualazo.store.model.qrcode.data;
+
+/**
+ * 收款二维码
+ */
+public class QRCodeBean {
+    private String qrCode;
+
+    public String getQrCode() {
+        return qrCode;
+    }
+
+    public void setQrCode(String qrCode) {
+        this.qrCode = qrCode;
+    }
+}

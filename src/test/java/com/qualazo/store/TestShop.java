@@ -1,0 +1,94 @@
+package com.qualazo.store;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.qualazo.store.server.ShopServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import static android.os.Looper.getMainLooper;
+
+/**
+ * Shared by the tests: the stand-in shop server (one per Robolectric sandbox, started before the
+ * app's ServiceGenerator reads {@code shop.api.url}), waiting on the app's background loaders, and
+ * following the activities the app starts.
+ */
+public final class TestShop {
+    private static ShopServer server;
+
+    private TestShop() {
+    }
+
+    public static synchronized ShopServer server() {
+        if (server == null) {
+            server = new ShopServer();
+            try {
+                server.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("shop.api.url", server.url());
+        }
+        return server;
+    }
+
+    /** Idles the main looper until the condition holds (loaders run on background threads). */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.nanoTime() + 20_000_000_000L;
+        try {
+            while (!condition.call()) {
+                if (System.nanoTime() > end) {
+                    throw new AssertionError("timed out waiting");
+                }
+                Shadows.shadowOf(getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        }
+        Shadows.shadowOf(getMainLooper()).idle();
+    }
+
+    /** The next activity the app asks to start, or null when none is waiting. */
+    public static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Creates, starts and resumes the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            Shadows.shadowOf(getMainLooper()).idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Saves what an activity shows to target/screens/name.png. */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens", name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
