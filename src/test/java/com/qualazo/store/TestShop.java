@@ -6,6 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.qualazo.store.application.MyApplication;
+import com.qualazo.store.model.loginmodel.LoginRepository;
+import com.qualazo.store.model.loginmodel.data.LoginResponse;
+import com.qualazo.store.model.loginmodel.data.ReqUserBean;
 import com.qualazo.store.server.ShopServer;
 
 import org.robolectric.Robolectric;
@@ -42,6 +46,22 @@ public final class TestShop {
             System.setProperty("shop.api.url", server.url());
         }
         return server;
+    }
+
+    /** Signs the seeded store manager in as the login screen does: user and token stored, current user set. */
+    public static LoginResponse signIn() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        ReqUserBean request = new ReqUserBean();
+        request.setPhone("13800000000");
+        request.setPassword("abc123");
+        request.setType("0");
+        try {
+            LoginResponse user = new LoginRepository(app).login(request).getData();
+            app.setCurrentUser(user);
+            return user;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Idles the main looper until the condition holds (loaders run on background threads). */

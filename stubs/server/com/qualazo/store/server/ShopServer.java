@@ -500,13 +500,10 @@ public class ShopServer {
         String json = raw.substring("params=".length());
         JsonObject wrapper;
         try {
-            wrapper = parseLenient(json);
-        } catch (RuntimeException notPlain) {
-            try {
-                wrapper = parseLenient(URLDecoder.decode(json, "UTF-8"));
-            } catch (IOException e) {
-                return new JsonObject();
-            }
+            // the app URL-encodes the JSON (GsonRequestBodyConverter); a lenient parse of that gives no object
+            wrapper = parseLenient(json.trim().startsWith("{") ? json : URLDecoder.decode(json, "UTF-8"));
+        } catch (IOException | RuntimeException notJson) {
+            return new JsonObject();
         }
         JsonElement data = wrapper.get("data");
         return data != null && data.isJsonObject() ? data.getAsJsonObject() : wrapper;

@@ -155,9 +155,10 @@ public class LoginRepository extends BaseTokenRepository implements LoginReposit
     }
 
     @Override
-    public NetBaseWrapper logout() throws IOException {
+    public NetBaseWrapper logout(String token) throws IOException {
         LoginApi loginApi = ServiceGenerator.createService(LoginApi.class);
-        Call<NetBaseWrapper> callBase = loginApi.logout(getToken());
+        // The caller hands the token in: it clears the current user right after starting the logout.
+        Call<NetBaseWrapper> callBase = loginApi.logout(token);
         // If execute() throws, the method exits before the clearing below and the local rows
         // survive. Any server response, error or not, goes on to clear them.
         NetBaseWrapper responseWrapper = checkResponseBase(callBase.execute());

@@ -31,5 +31,5 @@ public interface LoginRepositoryContract {
 
     NetBeanWrapper<UserInfoBean> fetchUserInfo(String userId)throws IOException;
 
-    NetBaseWrapper logout() throws IOException;
+    NetBaseWrapper logout(String token) throws IOException;
 }

@@ -18,6 +18,7 @@ import java.net.SocketTimeoutException;
 public class LogoutLoader extends BaseSupportLoader {
 
     private LoginRepository service;
+    private String account;
 
     @Override
     public Object loadInBackground() {
@@ -27,6 +28,7 @@ public class LogoutLoader extends BaseSupportLoader {
     public LogoutLoader(Context context, String account) {
         super(context);
         service = new LoginRepository(context.getApplicationContext());
+        this.account = account;
     }
 
     /**
@@ -36,7 +38,7 @@ public class LogoutLoader extends BaseSupportLoader {
     public NetBaseWrapper fetch() {
         NetBaseWrapper result;
         try {
-            result = service.logout();
+            result = service.logout(account);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             // NetBeanWrapper is assignable to the declared NetBaseWrapper result type.
