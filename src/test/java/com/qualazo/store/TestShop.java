@@ -12,6 +12,8 @@ import com.qualazo.store.model.loginmodel.data.LoginResponse;
 import com.qualazo.store.model.loginmodel.data.ReqUserBean;
 import com.qualazo.store.server.ShopServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -20,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import static android.os.Looper.getMainLooper;
@@ -79,6 +82,23 @@ public final class TestShop {
             throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
         }
         Shadows.shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * Taps a view, then lets the main looper run. ButterKnife's click debouncer is one static flag
+     * that a posted runnable sets again; a test that ended before that ran would leave every later
+     * click ignored, so the flag is set first.
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        waitFor(() -> true);
     }
 
     /** The next activity the app asks to start, or null when none is waiting. */

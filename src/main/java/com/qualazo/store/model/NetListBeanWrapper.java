@@ -28,7 +28,7 @@ public class NetListBeanWrapper<T> extends NetBaseWrapper {
     }
 
     public boolean isDataListOK() {
-        return data != null && data.getList() != null && !data.getList().isEmpty();
+        return data != null && data.getList() != null;
     }
 
     public static class DataListWrapper<T> {

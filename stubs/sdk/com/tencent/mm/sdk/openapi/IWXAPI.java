@@ -10,8 +10,6 @@ public interface IWXAPI {
 
     boolean registerApp(String appId);
 
-    boolean isWXAppInstalled();
-
     int getWXAppSupportAPI();
 
     boolean sendReq(BaseReq req);

@@ -34,11 +34,6 @@ class LocalWXAPI implements IWXAPI {
     }
 
     @Override
-    public boolean isWXAppInstalled() {
-        return true;
-    }
-
-    @Override
     public int getWXAppSupportAPI() {
         return PAY_SUPPORTED_API;
     }

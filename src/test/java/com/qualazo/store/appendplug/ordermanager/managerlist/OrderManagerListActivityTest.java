@@ -1,0 +1,171 @@
+package com.qualazo.store.appendplug.ordermanager.managerlist;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.qualazo.store.R;
+import com.qualazo.store.TestShop;
+import com.qualazo.store.appendplug.ordermanager.managerdetail.OrderManagerDetailActivity;
+import com.qualazo.store.model.ordermanager.data.OrderManagerStoreBean;
+import com.qualazo.store.server.ShopServer;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Online order manager: the status tabs with date range and paging, and the keyword search. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderManagerListActivityTest {
+    private static final long DAY = 24 * 3600 * 1000L;
+    private static final String[] TABS = {"", "10", "20", "40", "50", "70"};
+
+    @BeforeClass
+    public static void startServer() {
+        TestShop.server();
+    }
+
+    /** Eleven more orders to ship (two bags of rice), the newest a minute old, then one every other day. */
+    private static void addOrders() {
+        JsonObject model = ShopServer.find(TestShop.server().list("onlineOrders"), "id", "ON1007");
+        for (int i = 0; i < 11; i++) {
+            JsonObject o = model.deepCopy();
+            o.addProperty("id", "ON9" + (100 + i));
+            o.addProperty("time", String.valueOf(System.currentTimeMillis() - 2 * i * DAY - 60_000L));
+            o.add("lines", new com.google.gson.JsonParser().parse("[{\"productId\":\"P205\",\"sales\":\"2\"}]"));
+            TestShop.server().list("onlineOrders").add(o);
+        }
+    }
+
+    @After
+    public void dropAddedOrders() {
+        for (Iterator<JsonElement> i = TestShop.server().list("onlineOrders").iterator(); i.hasNext(); ) {
+            if (ShopServer.text(i.next().getAsJsonObject(), "id").startsWith("ON9")) {
+                i.remove();
+            }
+        }
+    }
+
+    /** Ids of the server's orders of a status ("" all) from the given time on, only those with rice if asked, newest first. */
+    private static List<String> expected(String status, long from, boolean riceOnly) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : TestShop.server().list("onlineOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if ((status.isEmpty() || status.equals(ShopServer.text(o, "status")))
+                    && Long.parseLong(ShopServer.text(o, "time")) >= from
+                    && (!riceOnly || o.get("lines").toString().contains("\"P205\""))) {
+                found.add(o);
+            }
+        }
+        found.sort((a, b) -> Long.compare(Long.parseLong(ShopServer.text(b, "time")), Long.parseLong(ShopServer.text(a, "time"))));
+        List<String> ids = new ArrayList<>();
+        for (JsonObject o : found) {
+            ids.add(ShopServer.text(o, "id"));
+        }
+        return ids;
+    }
+
+    /** Ids of the orders the list shows, read from its title rows. */
+    private static List<String> shown(RecyclerView rows) {
+        OrderManagerListAdapter adapter = (OrderManagerListAdapter) rows.getAdapter();
+        List<String> ids = new ArrayList<>();
+        for (int p = 0; p < adapter.getItemCount(); p++) {
+            if (adapter.getItemViewType(p) == OrderManagerListAdapter.TYPE_TITLE) {
+                ids.add(adapter.getItem(adapter.getConverType(p).getOutPosition()).getId());
+            }
+        }
+        return ids;
+    }
+
+    private static void scrollToEnd(RecyclerView rows) {
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        TestShop.waitFor(() -> true);
+        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void eachTabListsItsOrdersWithProductsAndSumsByDatePageByPage() {
+        TestShop.signIn();
+        addOrders();
+        OrderManagerListActivity activity = Robolectric.buildActivity(OrderManagerListActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        long monthAgo = new DateTime().withTimeAtStartOfDay().minusMonths(1).getMillis();
+        for (int tab = 0; tab < TABS.length; tab++) {
+            pager.setCurrentItem(tab);
+            RecyclerView rows = tab(activity, TABS[tab]).getView().findViewById(R.id.recycle_view);
+            List<String> ids = expected(TABS[tab], monthAgo, false);
+            List<String> firstPage = ids.subList(0, Math.min(10, ids.size()));
+            TestShop.waitFor(() -> shown(rows).equals(firstPage));
+        }
+        // the first order of "to ship": title, product and sum rows as the server holds it
+        pager.setCurrentItem(2);
+        OrderManagerListFragment toShip = tab(activity, "20");
+        RecyclerView rows = toShip.getView().findViewById(R.id.recycle_view);
+        TestShop.waitFor(() -> rows.getChildCount() >= 3);
+        assertEquals("Order no. ON9100", text(rows.getChildAt(0), R.id.order_id));
+        assertEquals("To ship", text(rows.getChildAt(0), R.id.title_status));
+        assertTrue(text(rows.getChildAt(1), R.id.prod_name).startsWith("Rice"));
+        assertEquals("×2", text(rows.getChildAt(1), R.id.prod_num));
+        assertEquals("In all 2 items", text(rows.getChildAt(2), R.id.price_prod_sum));
+        assertEquals("Total: ¥79.80", text(rows.getChildAt(2), R.id.price_sum));
+        // scrolling to the end appends the second page
+        scrollToEnd(rows);
+        TestShop.waitFor(() -> shown(rows).equals(expected("20", monthAgo, false)));
+        // a start date five days back keeps the newer orders only, from page 1 again
+        DateTime start = new DateTime().minusDays(5);
+        toShip.onDateSelected("startTimeTag", start.getYear(), start.getMonthOfYear(), start.getDayOfMonth());
+        TestShop.waitFor(() -> shown(rows).equals(expected("20", start.withTimeAtStartOfDay().getMillis(), false)));
+        // tapping an order's row opens its detail
+        rows.getChildAt(1).performClick();
+        Intent detail = TestShop.nextStarted();
+        assertEquals(OrderManagerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("ON9100", detail.<OrderManagerStoreBean>getParcelableExtra("ORDER_MANAGE_DETAIL").getId());
+    }
+
+    @Test
+    public void searchListsTheMatchingOrdersOfAnyDateAndStatusPageByPage() {
+        TestShop.signIn();
+        addOrders();
+        OrderManagerSearchActivity activity = Robolectric.buildActivity(OrderManagerSearchActivity.class).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.select).getVisibility());
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("Rice");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rows = activity.findViewById(R.id.recycle_view);
+        List<String> all = expected("", 0, true);
+        TestShop.waitFor(() -> shown(rows).equals(all.subList(0, 10)));
+        scrollToEnd(rows);
+        TestShop.waitFor(() -> shown(rows).equals(all));
+    }
+
+    private static OrderManagerListFragment tab(OrderManagerListActivity activity, String status) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderManagerListFragment && status.equals(f.getArguments().getString("ORDER_MANAGE_TAG"))) {
+                return (OrderManagerListFragment) f;
+            }
+        }
+        throw new AssertionError("no tab " + status);
+    }
+}

@@ -1,0 +1,82 @@
+package com.qualazo.store.model.loginmodel.loader;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.qualazo.store.R;
+import com.qualazo.store.TestShop;
+import com.qualazo.store.application.MyApplication;
+import com.qualazo.store.appendplug.login.LoginActivity;
+import com.qualazo.store.appendplug.mine.setting.SettingActivity;
+import com.qualazo.store.base.ConfirmDialogFragment;
+import com.qualazo.store.mainFrame.MainFrameTabActivity;
+import com.qualazo.store.model.loginmodel.LoginRepository;
+import com.qualazo.store.model.loginmodel.data.LoginResponse;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Logout from Settings and from the relogin dialog that an expired auth code brings up. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutLoaderTest {
+    private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() {
+        TestShop.server();
+    }
+
+    /** Waits until the login screen is asked for and the stored user is gone. */
+    private void waitForLoginAndNoStoredUser() {
+        Intent[] next = new Intent[1];
+        TestShop.waitFor(() -> (next[0] = TestShop.nextStarted()) != null
+                && new LoginRepository(app).loadLocalUser().getData() == null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void settingsLogoutRevokesTheTokenAndForgetsTheUser() {
+        LoginResponse user = TestShop.signIn();
+        SettingActivity setting = TestShop.launch(new Intent(app, SettingActivity.class));
+        setting.findViewById(R.id.btn_logout).performClick();
+        TestShop.waitFor(() -> setting.getSupportFragmentManager().findFragmentByTag("logout") != null);
+        ConfirmDialogFragment confirm =
+                (ConfirmDialogFragment) setting.getSupportFragmentManager().findFragmentByTag("logout");
+        confirm.getView().findViewById(R.id.tv_right).performClick();
+
+        waitForLoginAndNoStoredUser();
+        assertNull(app.getCurrentUser());
+        TestShop.waitFor(() -> !TestShop.server().isTokenValid(user.getToken()));
+    }
+
+    @Test
+    public void expiredAuthCodeShowsTheReloginDialogWhichLogsOut() {
+        LoginResponse user = TestShop.signIn();
+        TestShop.server().expireToken(user.getToken());
+        TestShop.server().expireAuthCode(user.getAuthCode());
+        MainFrameTabActivity main = TestShop.launch(new Intent(app, MainFrameTabActivity.class));
+        // the framework's TabHost selects the first tab when it is added; Robolectric's stand-in does not
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
+
+        TestShop.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.authcode_err_desc),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        waitForLoginAndNoStoredUser();
+    }
+}
