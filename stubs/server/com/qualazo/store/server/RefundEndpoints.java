@@ -78,6 +78,8 @@ final class RefundEndpoints {
         });
         s.route("POST", "/bbt-api/v2/refund", true, r -> {
             String orderId = r.param("orderId").isEmpty() ? r.param("id") : r.param("orderId");
+            // the app's ReqGenerateRefund carries the reason as content
+            String reason = r.param("reason").isEmpty() ? r.param("content") : r.param("reason");
             JsonObject order = OnlineOrderEndpoints.order(s, orderId);
             String orderStatus = text(order, "status");
             if ("10".equals(orderStatus) || "80".equals(orderStatus)) {
@@ -94,11 +96,11 @@ final class RefundEndpoints {
             f.addProperty("id", s.nextId("refunds", "RF"));
             f.addProperty("orderId", orderId);
             f.addProperty("status", "1");
-            f.addProperty("reason", r.param("reason"));
+            f.addProperty("reason", reason);
             f.addProperty("time", ShopServer.now());
             f.add("negotiations", new JsonArray());
             s.list("refunds").add(f);
-            addEntry(f, "store", r.param("reason"), null);
+            addEntry(f, "store", reason, null);
             return null;
         });
         s.route("POST", "/bbt-api/v2/refund/negotiation", true, r -> {

@@ -36,9 +36,16 @@ public class JsBridge {
 
 
     @JavascriptInterface
-    public void showAuthFail(String extraInfo) {
+    public void showAuthFail(final String extraInfo) {
         if (this.activityRef != null && this.activityRef.get() != null) {
-            this.activityRef.get().showAuthFailDialog(extraInfo);
+            final BaseActivity activity = this.activityRef.get();
+            // The page calls in on the web view's JavaBridge thread; the dialog and its relogin need the main thread.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.showAuthFailDialog(extraInfo);
+                }
+            });
         }
     }
 }

@@ -61,18 +61,10 @@ public class DecimalUtils {
     }
 
     /**
-     * price × fee − money × pointScale
-     */
-    public static String multiplyThenSubtract(String price, String fee, String money, String pointScale) {
-        return toMoney(toDecimal(price).multiply(toDecimal(fee))
-                .subtract(toDecimal(money).multiply(toDecimal(pointScale))));
-    }
-
-    /**
-     * base − money × pointScale
+     * base − money × pointScale，不小于 0（应付金额）
      */
     public static String subtractProduct(String base, String money, String pointScale) {
-        return toMoney(toDecimal(base).subtract(toDecimal(money).multiply(toDecimal(pointScale))));
+        return toMoney(toDecimal(base).subtract(toDecimal(money).multiply(toDecimal(pointScale))).max(BigDecimal.ZERO));
     }
 
     /**

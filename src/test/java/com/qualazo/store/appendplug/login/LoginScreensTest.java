@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
@@ -71,21 +72,15 @@ public class LoginScreensTest {
         TestShop.waitFor(() -> app.getString(res).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static Intent waitForStarted() {
-        Intent[] next = new Intent[1];
-        TestShop.waitFor(() -> (next[0] = TestShop.nextStarted()) != null);
-        return next[0];
-    }
-
     private static Intent waitForStarted(Class<?> type) {
-        Intent next = waitForStarted();
+        Intent next = TestShop.waitForStarted();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return next;
     }
 
     /** The codes the server has "sent by SMS", oldest first. */
     private static List<String> sms() {
-        List<String> codes = new java.util.ArrayList<>();
+        List<String> codes = new ArrayList<>();
         for (String line : TestShop.server().log()) {
             if (line.startsWith("SMS to " + PHONE)) {
                 codes.add(line.substring(line.length() - 6));
@@ -117,7 +112,7 @@ public class LoginScreensTest {
         type(input, R.id.et_password, password);
         type(input, R.id.et_confirm, password);
         click(input, R.id.btn_over);
-        return waitForStarted();
+        return TestShop.waitForStarted();
     }
 
     @Test

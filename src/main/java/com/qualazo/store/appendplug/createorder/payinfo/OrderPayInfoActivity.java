@@ -558,7 +558,7 @@ public class OrderPayInfoActivity extends ToolbarBase
             pointScale = prePayInfo.getPointScale();
         }
         if (payUse.getInnerType() == 0) {
-            return DecimalUtils.multiplyThenSubtract(payUse.getPrice(), payUse.getBbtFee(), money, pointScale);
+            return DecimalUtils.subtractProduct(payUse.getBbtFee(), money, pointScale);
         } else if (payUse.getInnerType() == 1) {
             return DecimalUtils.subtractProduct(payUse.getPlatformPay(), money, pointScale);
         } else if (payUse.getInnerType() == 2) {
@@ -574,7 +574,7 @@ public class OrderPayInfoActivity extends ToolbarBase
     private String buildPlatformPayText() {
         String userPay = getString(R.string.platform_to_charge, "");
         if (payUse.getInnerType() == 0) {
-            userPay = getString(R.string.platform_to_charge, DecimalUtils.multiplyStrings(payUse.getPrice(), payUse.getBbtFee()));
+            userPay = getString(R.string.platform_to_charge, payUse.getBbtFee());
         } else if (payUse.getInnerType() == 1) {
             userPay = getString(R.string.platform_to_charge, payUse.getPlatformPay());
         } else if (payUse.getInnerType() == 2) {

@@ -49,7 +49,7 @@ public class RefundDetailAdapter extends RefundListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        getConverType(position);
+        super.onBindViewHolder(holder, position);
 
         if (holder instanceof RefundListViewHolder) {
             RefundListViewHolder titleHolder = (RefundListViewHolder) holder;

@@ -78,7 +78,10 @@ public class RefundListActivity extends TabbedToolbarBase  implements RefundList
         // One RefundListFragment page per title in R.array.refund_title. An empty array gives no
         // tabs.
         for (String title: getResources().getStringArray(R.array.refund_title)) {
-            infos.add(new FragmentInfo(title, RefundListFragment.class, null));
+            // 标签的位置即退款状态: 0 全部, 1 待处理, 2 已同意, 3 已拒绝
+            Bundle args = new Bundle();
+            args.putString(RefundListContract.RefundListView.KEY_BUNDLE_DATA, String.valueOf(infos.size()));
+            infos.add(new FragmentInfo(title, RefundListFragment.class, args));
         }
         // The offscreen limit equals the tab count, so every page stays alive; three titles keep
         // all three fragments. viewPager must already be bound here.

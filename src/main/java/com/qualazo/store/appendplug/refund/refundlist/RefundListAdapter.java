@@ -2,6 +2,7 @@ package com.qualazo.store.appendplug.refund.refundlist;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,6 +13,8 @@ import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.ProdView
 import com.qualazo.store.appendplug.refund.refundlist.viewholder.RefundListViewHolder;
 import com.qualazo.store.model.ordermanager.data.OrderManagerProdBean;
 import com.qualazo.store.model.refund.data.RefundBean;
+import com.qualazo.store.util.DateUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +42,10 @@ public class RefundListAdapter extends BaseProdListAdapter<RefundBean> {
             items = orders;
             converTypes = buildConverTypes(items);
         }
+    }
+
+    public RefundBean getItem(int position) {
+        return items.get(position);
     }
 
     // Flattens each refund into a title row, one row per product and a summary row.
@@ -102,10 +109,32 @@ public class RefundListAdapter extends BaseProdListAdapter<RefundBean> {
 
         if (holder instanceof RefundListViewHolder) {
             RefundListViewHolder refundTitleHolder = (RefundListViewHolder) holder;
+            RefundBean refund = items.get(converType.getOutPosition());
+            refundTitleHolder.getOrderId().setText(context.getString(R.string.order_num) + refund.getOrderId());
+            refundTitleHolder.getOrderTime().setText(context.getString(R.string.order_time) + DateUtils.format(refund.getTime()));
+            if (refund.getStatus() != null) {
+                refundTitleHolder.getTitleStatus().setText(refund.getStatus().getName());
+            }
+            // 只有待处理的退款有剩余天数
+            boolean hasDayLeft = !TextUtils.isEmpty(refund.getDayLeft());
+            refundTitleHolder.getSurplusTime().setText(hasDayLeft ? context.getString(R.string.refund_day_left, refund.getDayLeft()) : "");
+            refundTitleHolder.getSurplusTimeImg().setVisibility(hasDayLeft ? View.VISIBLE : View.GONE);
         } else if (holder instanceof ProdViewHolder) {
             ProdViewHolder prodHolder = (ProdViewHolder) holder;
+            OrderManagerProdBean prod = items.get(converType.getOutPosition()).getProductList().get(converType.getInnerPosition());
+            Glide.with(context).load(prod.getImage()).into(prodHolder.getImage());
+            prodHolder.getName().setText(prod.getName());
+            prodHolder.getPrice().setText(String.format(context.getString(R.string.money_head_with_space), prod.getPrice()));
+            prodHolder.getSales().setText(context.getString(R.string.multiply) + prod.getSales());
         } else if (holder instanceof PriceSumViewHolder) {
             PriceSumViewHolder sumHolder = (PriceSumViewHolder) holder;
+            RefundBean refund = items.get(converType.getOutPosition());
+            int allSales = 0;
+            for (OrderManagerProdBean prod : refund.getProductList()) {
+                allSales += Integer.parseInt(prod.getSales());
+            }
+            sumHolder.getSumText().setText(context.getString(R.string.prod_money) + refund.getPrice());
+            sumHolder.getProdSumText().setText(context.getString(R.string.together) + allSales + context.getString(R.string.prod_count));
         }
 
         // Listeners are reattached on every bind because holders are recycled. Without a listener,

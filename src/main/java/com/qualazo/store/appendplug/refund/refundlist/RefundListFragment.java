@@ -3,6 +3,8 @@ package com.qualazo.store.appendplug.refund.refundlist;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,20 +21,25 @@ import butterknife.Unbinder;
 import com.qualazo.store.R;
 import com.qualazo.store.appendplug.ordermanager.BaseProdListAdapter;
 import com.qualazo.store.appendplug.refund.detail.RefundDetailActivity;
+import com.qualazo.store.base.BaseActivity;
+import com.qualazo.store.base.BundleKeys;
 import com.qualazo.store.base.DateRangeFragment;
 import com.qualazo.store.mainFrame.homepage.HomeItemListener;
-import com.qualazo.store.model.ordermanager.data.OrderManagerProdBean;
+import com.qualazo.store.model.NetListBeanWrapper;
 import com.qualazo.store.model.refund.data.RefundBean;
+import com.qualazo.store.model.refund.data.ReqRefundManagerListBean;
+import com.qualazo.store.model.refund.loader.RefundListLoader;
+import com.qualazo.store.util.AppConstants;
 import com.qualazo.store.view.MultiSwipeRefreshLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One refund tab page. It binds its layout, sets up pull-to-refresh and fills the list in
  * lazyLoad.
  */
-public class RefundListFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, HomeItemListener {
+public class RefundListFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, HomeItemListener,
+        LoaderManager.LoaderCallbacks<NetListBeanWrapper<RefundBean>> {
 
 
     private Unbinder unbinder;
@@ -80,20 +87,48 @@ public class RefundListFragment extends DateRangeFragment implements SwipeRefres
 
     }
 
+    /**
+     * 按本标签的状态和所选日期加载第一页退款
+     */
     private void refreshData() {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                // Swipe-refresh state may only change on the main thread, so the worker posts back
-                // through runOnUiThread.
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        stopRefreshing(null);
-                    }
-                });
-            }
-        }).start();
+        ReqRefundManagerListBean request = new ReqRefundManagerListBean();
+        request.setStartTime(String.valueOf(getStartTime()));
+        request.setEndTime(String.valueOf(getEndTime()));
+        request.setStatus(getArguments().getString(BundleKeys.KEY_BUNDLE_DATA));
+        request.setPageSize(AppConstants.PAGE_SIZE_DEFAULT);
+        request.setPage(AppConstants.DEFAULT_PAGE_FIRST_VALUE);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(BundleKeys.KEY_BUNDLE_DATA, request);
+        mSwipeRefreshLayout.setRefreshing(true);
+        getLoaderManager().restartLoader(1, bundle, this);
+    }
+
+    @Override
+    public Loader<NetListBeanWrapper<RefundBean>> onCreateLoader(int id, Bundle args) {
+        return new RefundListLoader(getContext(), (ReqRefundManagerListBean) args.getParcelable(BundleKeys.KEY_BUNDLE_DATA));
+    }
+
+    @Override
+    public void onLoadFinished(Loader<NetListBeanWrapper<RefundBean>> loader, NetListBeanWrapper<RefundBean> data) {
+        stopRefreshing(null);
+        // 如果授权过期, 去登录界面.
+        if (data.isAuthcodeError() && getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showAuthFailDialog(data.getAllErrMSg());
+        }
+        if (!data.isAllSuccess()) {
+            showToastMessage(data.getAllErrMSg());
+        } else if (!data.isDataListOK()) {
+            showToastRes(R.string.require_data_is_empty);
+        } else {
+            adapter.setItems(data.getList());
+            adapter.notifyDataSetChanged();
+            no_data_layout.setVisibility(data.getList().isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void onLoaderReset(Loader<NetListBeanWrapper<RefundBean>> loader) {
+
     }
 
     private void stopRefreshing(List<String> strings) {
@@ -114,7 +149,7 @@ public class RefundListFragment extends DateRangeFragment implements SwipeRefres
 
     @Override
     public void onTimeRangeChanged(long start, long end) {
-
+        refreshData();
     }
 
     @Override
@@ -126,22 +161,9 @@ public class RefundListFragment extends DateRangeFragment implements SwipeRefres
     protected void lazyLoad() {
         super.lazyLoad();
 
-        // 20 refunds of 3 products each. The adapter flattens them to 20 × (1 title + 3 products +
-        // 1 summary) = 100 rows.
-        List<RefundBean> refundBeanList = new ArrayList<>();
-        for (int i = 0; i < 20;i++){
-            RefundBean refundBean = new RefundBean();
-            List<OrderManagerProdBean> orderManagerProdBeanList = new ArrayList<>();
-            for (int j = 0; j < 3;j++){
-                OrderManagerProdBean prodBean = new OrderManagerProdBean();
-                orderManagerProdBeanList.add(prodBean);
-            }
-            refundBean.setProductList(orderManagerProdBeanList);
-            refundBeanList.add(refundBean);
-        }
-        adapter.setItems(refundBeanList);
-        // Attaching after setItems lets the first layout see the filled row list.
+        // Each time the tab is shown its refunds are loaded again from the server.
         recyclerView.setAdapter(adapter);
+        refreshData();
 
     }
 
@@ -153,6 +175,7 @@ public class RefundListFragment extends DateRangeFragment implements SwipeRefres
         BaseProdListAdapter.ConverType converType = adapter.getConverType(position);
 
         Intent intent = new Intent(getContext(),RefundDetailActivity.class);
+        intent.putExtra(BundleKeys.KEY_BUNDLE_DATA, adapter.getItem(converType.getOutPosition()).getId());
         startActivity(intent);
 
     }

@@ -16,6 +16,7 @@ public class RefundDetailBean {
   private String refundId;
   private String refundReason;
   private String refundTime;
+  private String refundMoney;
   private StatusBean status;
 
   public String getRefundId() {
@@ -40,6 +41,10 @@ public class RefundDetailBean {
 
   public void setRefundTime(String refundTime) {
     this.refundTime = refundTime;
+  }
+
+  public String getRefundMoney() {
+    return this.refundMoney;
   }
 
   public StatusBean getStatus() {

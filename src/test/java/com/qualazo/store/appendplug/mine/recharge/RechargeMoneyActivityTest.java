@@ -1,7 +1,6 @@
 package com.qualazo.store.appendplug.mine.recharge;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,19 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Top-up with WeChat or Alipay: unpaid answers change nothing, a paid answer is confirmed and credited. */
+/** Top-up with WeChat or Alipay: an unpaid answer changes nothing, a paid one is confirmed and credited. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeMoneyActivityTest {
     private ActivityController<RechargeMoneyActivity> controller;
@@ -60,12 +57,8 @@ public class RechargeMoneyActivityTest {
         PayTask.setAnswerPaid(false);
     }
 
-    private static JsonObject user() {
-        return ShopServer.find(TestShop.server().list("users"), "phone", "13800000000");
-    }
-
     private static BigDecimal balance() {
-        return new BigDecimal(ShopServer.text(user(), "balance"));
+        return new BigDecimal(ShopServer.text(ShopServer.find(TestShop.server().list("users"), "phone", "13800000000"), "balance"));
     }
 
     private static JsonObject lastBill() {
@@ -74,81 +67,55 @@ public class RechargeMoneyActivityTest {
     }
 
     private void waitForBalanceShown() {
-        String shown = screen.getString(R.string.money_head_with_space, ShopServer.text(user(), "balance"));
+        String shown = screen.getString(R.string.money_head_with_space, balance().toPlainString());
         TextView view = screen.findViewById(R.id.recharge_balance);
         TestShop.waitFor(() -> shown.equals(view.getText().toString()));
     }
 
-    private static Intent waitForStarted(Class<?> type) {
-        Intent[] next = new Intent[1];
-        TestShop.waitFor(() -> (next[0] = TestShop.nextStarted()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return next[0];
+    /** Pays 12.5 with the method's row; checks the result screen the pay SDK leads to. */
+    private void recharge(int methodRow, Class<? extends Activity> resultScreen, boolean paid) {
+        ((EditText) screen.findViewById(R.id.et_input)).setText("12.5");
+        TestShop.click(screen.findViewById(methodRow));
+        TestShop.click(screen.findViewById(R.id.btn_commit));
+        Activity result = TestShop.launch(TestShop.waitForStarted());
+        assertEquals(resultScreen, result.getClass());
+        assertEquals(result.getString(paid ? R.string.recharge_money_success : R.string.recharge_money_fail, "12.50"),
+                ((TextView) result.findViewById(R.id.tv_desc1)).getText().toString());
+        assertEquals(paid ? R.drawable.icon_ok : R.drawable.icon_failure,
+                shadowOf(((ImageView) result.findViewById(R.id.pay_icon)).getDrawable()).getCreatedFromResId());
     }
 
-    /** Clicks a view; ButterKnife ignores a second click until the main looper has run. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
+    /** Unpaid first (bill open, balance unchanged), then paid (bill confirmed, balance shown credited). */
+    private void rechargeUnpaidThenPaid(int methodRow, Class<? extends Activity> resultScreen, String payType) {
+        BigDecimal before = balance();
+        recharge(methodRow, resultScreen, false);
+        assertEquals(payType, ShopServer.text(lastBill(), "payType"));
+        assertEquals("12.50", ShopServer.text(lastBill(), "money"));
+        assertEquals("1", ShopServer.text(lastBill(), "status"));
+        assertEquals(before, balance());
 
-    /** Types the amount, pays with the method's row and opens the result screen the pay SDK leads to. */
-    private Activity recharge(String amount, int methodRow, Class<? extends Activity> resultScreen) {
-        ((EditText) screen.findViewById(R.id.et_input)).setText(amount);
-        click(screen, methodRow);
-        click(screen, R.id.btn_commit);
-        return TestShop.launch(waitForStarted(resultScreen));
-    }
-
-    private static void assertResult(Activity result, int icon, int text, String money) {
-        assertEquals(result.getString(text, money), ((TextView) result.findViewById(R.id.tv_desc1)).getText().toString());
-        assertEquals(icon, shadowOf(((ImageView) result.findViewById(R.id.pay_icon)).getDrawable()).getCreatedFromResId());
-    }
-
-    /** Back on the recharge screen, its onStart reloads the balance. */
-    private void returnToScreen() {
+        WXAPIFactory.setAnswerPaid("2".equals(payType));
+        PayTask.setAnswerPaid("1".equals(payType));
+        recharge(methodRow, resultScreen, true);
+        JsonObject bill = lastBill();
+        TestShop.waitFor(() -> "2".equals(ShopServer.text(bill, "status")));
+        assertEquals(before.add(new BigDecimal("12.50")), balance());
+        // back on the recharge screen, onStart reloads the balance
         controller.pause().stop().restart().start().resume();
         waitForBalanceShown();
     }
 
     @Test
     public void weChatUnpaidShowsFailureThenPaidIsConfirmedAndCredited() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat());
-        BigDecimal before = balance();
-
-        Activity result = recharge("12.5", R.id.rl_wechart, WXPayEntryActivity.class);
-        assertResult(result, R.drawable.icon_failure, R.string.recharge_money_fail, "12.50");
-        assertEquals("2", ShopServer.text(lastBill(), "payType"));
-        assertEquals("12.50", ShopServer.text(lastBill(), "money"));
-        assertEquals("1", ShopServer.text(lastBill(), "status"));
-        assertEquals(before, balance());
-
-        WXAPIFactory.setAnswerPaid(true);
-        result = recharge("12.5", R.id.rl_wechart, WXPayEntryActivity.class);
-        assertResult(result, R.drawable.icon_ok, R.string.recharge_money_success, "12.50");
-        JsonObject bill = lastBill();
-        TestShop.waitFor(() -> "2".equals(ShopServer.text(bill, "status")));
-        assertEquals(before.add(new BigDecimal("12.50")), balance());
-        returnToScreen();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(screen.getPackageManager()).installPackage(weChat);
+        rechargeUnpaidThenPaid(R.id.rl_wechart, WXPayEntryActivity.class, "2");
     }
 
     @Test
     public void alipayUnpaidShowsFailureThenPaidIsConfirmedAndCredited() {
-        BigDecimal before = balance();
-
-        Activity result = recharge("30", R.id.rl_alipay, AlipayResultActivity.class);
-        assertResult(result, R.drawable.icon_failure, R.string.recharge_money_fail, "30.00");
-        assertEquals("1", ShopServer.text(lastBill(), "status"));
-        assertEquals(before, balance());
-
-        PayTask.setAnswerPaid(true);
-        result = recharge("30", R.id.rl_alipay, AlipayResultActivity.class);
-        assertResult(result, R.drawable.icon_ok, R.string.recharge_money_success, "30.00");
-        JsonObject bill = lastBill();
-        assertEquals("1", ShopServer.text(bill, "payType"));
-        TestShop.waitFor(() -> "2".equals(ShopServer.text(bill, "status")));
-        assertEquals(before.add(new BigDecimal("30.00")), balance());
-        returnToScreen();
+        rechargeUnpaidThenPaid(R.id.rl_alipay, AlipayResultActivity.class, "1");
     }
 
     @Test
@@ -161,15 +128,9 @@ public class RechargeMoneyActivityTest {
         assertTrue(screen.findViewById(R.id.btn_commit).isEnabled());
 
         int bills = TestShop.server().list("rechargeBills").size();
-        click(screen, R.id.rl_wechart);
-        click(screen, R.id.btn_commit);
+        TestShop.click(screen.findViewById(R.id.rl_wechart));
+        TestShop.click(screen.findViewById(R.id.btn_commit));
         assertEquals(screen.getString(R.string.wxapp_no_install), ShadowToast.getTextOfLatestToast());
         assertEquals(bills, TestShop.server().list("rechargeBills").size());
-    }
-
-    private static PackageInfo weChat() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        return info;
     }
 }

@@ -1,8 +1,8 @@
 package com.qualazo.store.appendplug.mine.returnbalance;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +16,6 @@ import com.qualazo.store.TestShop;
 import com.qualazo.store.mainFrame.BaseCheckResultActivity;
 import com.qualazo.store.server.ShopServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,13 +48,8 @@ public class ReturnBalanceActivityTest {
     public void openScreen() {
         TestShop.signIn();
         screen = Robolectric.buildActivity(ReturnBalanceActivity.class).setup().get();
-        View spinner = screen.findViewById(R.id.swiperefresh);
-        TestShop.waitFor(() -> !((android.support.v4.widget.SwipeRefreshLayout) spinner).isRefreshing());
-    }
-
-    @After
-    public void restorePayPassword() {
-        user().addProperty("payPassword", "123456");
+        SwipeRefreshLayout spinner = screen.findViewById(R.id.swiperefresh);
+        TestShop.waitFor(() -> !spinner.isRefreshing());
     }
 
     private static JsonObject user() {
@@ -65,11 +58,6 @@ public class ReturnBalanceActivityTest {
 
     private static BigDecimal money(String field) {
         return new BigDecimal(ShopServer.text(user(), field));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     private String text(int id) {
@@ -82,7 +70,7 @@ public class ReturnBalanceActivityTest {
 
     /** Taps commit and types the password into the dialog it opens; returns the dialog. */
     private DialogFragment enterPassword(String password) {
-        click(screen.findViewById(R.id.btn_commit));
+        TestShop.click(screen.findViewById(R.id.btn_commit));
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("password");
         assertNotNull(dialog);
         ((EditText) dialog.getDialog().findViewById(R.id.pay_password)).setText(password);
@@ -94,10 +82,10 @@ public class ReturnBalanceActivityTest {
         BigDecimal store = money("storeBalance");
         assertEquals(screen.getString(R.string.money_head_with_space, ShopServer.text(user(), "balance")), text(R.id.tv_recharge_balance));
         assertEquals(screen.getString(R.string.money_head_with_space, store.toPlainString()), text(R.id.tv_store_balance));
-        click(screen.findViewById(R.id.ll_store_balance));
+        TestShop.click(screen.findViewById(R.id.ll_store_balance));
         assertEquals(screen.getString(R.string.max_withdraw_num, store.toPlainString()), text(R.id.max_withdraw_num));
 
-        click(screen.findViewById(R.id.ll_bank_card));
+        TestShop.click(screen.findViewById(R.id.ll_bank_card));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         BankCardListActivity cards = Robolectric.buildActivity(BankCardListActivity.class, pick.intent).setup().get();
         ListView list = cards.findViewById(R.id.listview);
@@ -112,18 +100,16 @@ public class ReturnBalanceActivityTest {
         EditText password = dialog.getDialog().findViewById(R.id.pay_password);
         View clear = dialog.getDialog().findViewById(R.id.pay_password_clear);
         assertEquals(View.VISIBLE, clear.getVisibility());
-        click(dialog.getDialog().findViewById(R.id.pay_password_show));
+        TestShop.click(dialog.getDialog().findViewById(R.id.pay_password_show));
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
-        click(dialog.getDialog().findViewById(R.id.pay_password_show));
+        TestShop.click(dialog.getDialog().findViewById(R.id.pay_password_show));
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
-        click(clear);
+        TestShop.click(clear);
         assertEquals("", password.getText().toString());
         password.setText("123456");
-        click(dialog.getDialog().findViewById(R.id.pay_password_confirm));
+        TestShop.click(dialog.getDialog().findViewById(R.id.pay_password_confirm));
 
-        Intent[] next = new Intent[1];
-        TestShop.waitFor(() -> (next[0] = TestShop.nextStarted()) != null);
-        Activity result = TestShop.launch(next[0]);
+        Activity result = TestShop.launch(TestShop.waitForStarted());
         assertEquals(BaseCheckResultActivity.class, result.getClass());
         assertEquals(screen.getString(R.string.withdraw_result_success_content), ((TextView) result.findViewById(R.id.tv_desc1)).getText().toString());
         assertEquals(screen.getString(R.string.withdraw_result_success_money, "100.50"), ((TextView) result.findViewById(R.id.tv_desc3)).getText().toString());
@@ -143,7 +129,7 @@ public class ReturnBalanceActivityTest {
         int orders = TestShop.server().list("cashOrders").size();
         BigDecimal balance = money("balance");
         type("10");
-        click(enterPassword("654321").getDialog().findViewById(R.id.pay_password_confirm));
+        TestShop.click(enterPassword("654321").getDialog().findViewById(R.id.pay_password_confirm));
         TestShop.waitFor(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(orders, TestShop.server().list("cashOrders").size());
         assertEquals(balance, money("balance"));
@@ -160,10 +146,10 @@ public class ReturnBalanceActivityTest {
         assertEquals("1.23", text(R.id.et_input));
         assertTrue(screen.findViewById(R.id.btn_commit).isEnabled());
 
-        click(screen.findViewById(R.id.tv_all_money));
+        TestShop.click(screen.findViewById(R.id.tv_all_money));
         assertEquals(max, text(R.id.et_input));
         assertTrue(screen.findViewById(R.id.btn_commit).isEnabled());
-        click(screen.findViewById(R.id.iv_clear));
+        TestShop.click(screen.findViewById(R.id.iv_clear));
         assertEquals("", text(R.id.et_input));
         assertFalse(screen.findViewById(R.id.btn_commit).isEnabled());
     }

@@ -13,10 +13,10 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.qualazo.store.R;
 import com.qualazo.store.TestShop;
-import com.qualazo.store.application.MyApplication;
 import com.qualazo.store.model.cashverify.CashRepository;
 import com.qualazo.store.model.cashverify.data.CashVerifyBean;
 import com.qualazo.store.model.cashverify.data.ReqCreateWithdrawBean;
@@ -49,23 +49,6 @@ public class ReturnBalanceListActivityTest {
         TestShop.server();
     }
 
-    /** Asks for a withdrawal of 1 yuan from the top-up balance through the app's repository. */
-    private static String withdraw() throws Exception {
-        ReqCreateWithdrawBean request = new ReqCreateWithdrawBean();
-        request.setId("1");
-        request.setMoney("1");
-        request.setPassword("123456");
-        request.setType("1");
-        assertTrue(new CashRepository((MyApplication) RuntimeEnvironment.getApplication()).createCashOrder(request).isAllSuccess());
-        return ShopServer.text(TestShop.server().list("cashOrders").get(TestShop.server().list("cashOrders").size() - 1).getAsJsonObject(), "id");
-    }
-
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        TestShop.waitFor(() -> (next[0] = TestShop.nextStarted()) != null);
-        return next[0];
-    }
-
     /** The ids a tab's list shows once its load has finished. */
     private static List<String> shown(Fragment tab) {
         SwipeRefreshLayout spinner = tab.getView().findViewById(R.id.swiperefresh);
@@ -87,20 +70,23 @@ public class ReturnBalanceListActivityTest {
     @Test
     public void recordsListTheNewWithdrawalByStatusAndDateAndLoadMore() throws Exception {
         TestShop.signIn();
+        // ten done withdrawals from yesterday, so that the list has a second page
+        long yesterday = System.currentTimeMillis() - 86_400_000L;
         for (int i = 0; i < 10; i++) {
-            JsonObject done = new JsonObject();
-            done.addProperty("id", "CWF" + i);
-            done.addProperty("type", "2");
-            done.addProperty("money", "5.00");
-            done.addProperty("card", "1");
-            done.addProperty("status", "5");
-            done.addProperty("applyTime", String.valueOf(System.currentTimeMillis() - 86_400_000L));
-            TestShop.server().list("cashOrders").add(done);
+            TestShop.server().list("cashOrders").add(new JsonParser().parse(
+                    "{id:'CWF" + i + "',type:'2',money:'5.00',card:'1',status:'5',applyTime:'" + yesterday + "'}"));
         }
-        String mine = withdraw();
+        ReqCreateWithdrawBean request = new ReqCreateWithdrawBean();
+        request.setId("1");
+        request.setMoney("1");
+        request.setPassword("123456");
+        request.setType("1");
+        assertTrue(new CashRepository(RuntimeEnvironment.getApplication()).createCashOrder(request).isAllSuccess());
+        JsonArray orders = TestShop.server().list("cashOrders");
+        String mine = ShopServer.text(orders.get(orders.size() - 1).getAsJsonObject(), "id");
         ReturnBalanceActivity screen = Robolectric.buildActivity(ReturnBalanceActivity.class).setup().get();
         ((Toolbar) screen.findViewById(R.id.my_toolbar)).getMenu().performIdentifierAction(R.id.action_return_balance_list, 0);
-        ReturnBalanceListActivity records = TestShop.launch(started());
+        ReturnBalanceListActivity records = TestShop.launch(TestShop.waitForStarted());
         assertEquals(6, ((TabLayout) records.findViewById(R.id.tablayout)).getTabCount());
 
         ReturnBalanceListFragment all = tab(records, 0);
@@ -138,7 +124,7 @@ public class ReturnBalanceListActivityTest {
         TestShop.signIn();
         ReturnBalanceListActivity records = TestShop.launch(new Intent(RuntimeEnvironment.getApplication(), ReturnBalanceListActivity.class));
         ((Toolbar) records.findViewById(R.id.my_toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0);
-        WithdrawSearhActivity search = TestShop.launch(started());
+        WithdrawSearhActivity search = TestShop.launch(TestShop.waitForStarted());
         EditText keyword = search.findViewById(R.id.et_search);
         keyword.setText("CW7004");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -130,7 +130,9 @@ public class SettingActivityTest {
                 ((TextView) relogin.findViewById(android.R.id.message)).getText().toString());
         Button button = relogin.getButton(DialogInterface.BUTTON_NEGATIVE);
         button.post(button::performClick);
-        TestShop.waitFor(() -> TestShop.nextStarted() != null);
+        Intent[] login = new Intent[1];
+        TestShop.waitFor(() -> (login[0] = TestShop.nextStarted()) != null);
+        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
         js.quitSafely();
 
         // a link followed on the page: Back returns to the first page, then closes the screen

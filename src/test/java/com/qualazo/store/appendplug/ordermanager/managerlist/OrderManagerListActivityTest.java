@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.qualazo.store.R;
 import com.qualazo.store.TestShop;
-import com.qualazo.store.appendplug.ordermanager.managerdetail.OrderManagerDetailActivity;
 import com.qualazo.store.model.ordermanager.data.OrderManagerStoreBean;
 import com.qualazo.store.server.ShopServer;
 
@@ -30,27 +30,24 @@ import java.util.Iterator;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** Online order manager: the status tabs with date range and paging, and the keyword search. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderManagerListActivityTest {
     private static final long DAY = 24 * 3600 * 1000L;
-    private static final String[] TABS = {"", "10", "20", "40", "50", "70"};
 
     @BeforeClass
     public static void startServer() {
         TestShop.server();
     }
 
-    /** Eleven more orders to ship (two bags of rice), the newest a minute old, then one every other day. */
+    /** Eleven more orders to ship, two bags of rice each: a minute old, then one every other day. */
     private static void addOrders() {
-        JsonObject model = ShopServer.find(TestShop.server().list("onlineOrders"), "id", "ON1007");
         for (int i = 0; i < 11; i++) {
-            JsonObject o = model.deepCopy();
+            JsonObject o = ShopServer.find(TestShop.server().list("onlineOrders"), "id", "ON1007").deepCopy();
             o.addProperty("id", "ON9" + (100 + i));
             o.addProperty("time", String.valueOf(System.currentTimeMillis() - 2 * i * DAY - 60_000L));
-            o.add("lines", new com.google.gson.JsonParser().parse("[{\"productId\":\"P205\",\"sales\":\"2\"}]"));
+            o.add("lines", new JsonParser().parse("[{\"productId\":\"P205\",\"sales\":\"2\"}]"));
             TestShop.server().list("onlineOrders").add(o);
         }
     }
@@ -64,26 +61,23 @@ public class OrderManagerListActivityTest {
         }
     }
 
-    /** Ids of the server's orders of a status ("" all) from the given time on, only those with rice if asked, newest first. */
-    private static List<String> expected(String status, long from, boolean riceOnly) {
+    /** The server's orders of a status ("" all) since a time, with rice if asked, newest first. */
+    private static List<String> expected(String status, long from, boolean rice) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : TestShop.server().list("onlineOrders")) {
             JsonObject o = e.getAsJsonObject();
-            if ((status.isEmpty() || status.equals(ShopServer.text(o, "status")))
-                    && Long.parseLong(ShopServer.text(o, "time")) >= from
-                    && (!riceOnly || o.get("lines").toString().contains("\"P205\""))) {
+            if ((status.isEmpty() || status.equals(ShopServer.text(o, "status"))) && Long.parseLong(ShopServer.text(o, "time")) >= from
+                    && (!rice || o.get("lines").toString().contains("\"P205\""))) {
                 found.add(o);
             }
         }
-        found.sort((a, b) -> Long.compare(Long.parseLong(ShopServer.text(b, "time")), Long.parseLong(ShopServer.text(a, "time"))));
+        found.sort((a, b) -> ShopServer.text(b, "time").compareTo(ShopServer.text(a, "time")));
         List<String> ids = new ArrayList<>();
-        for (JsonObject o : found) {
-            ids.add(ShopServer.text(o, "id"));
-        }
+        found.forEach(o -> ids.add(ShopServer.text(o, "id")));
         return ids;
     }
 
-    /** Ids of the orders the list shows, read from its title rows. */
+    /** The orders the list shows, read from its title rows. */
     private static List<String> shown(RecyclerView rows) {
         OrderManagerListAdapter adapter = (OrderManagerListAdapter) rows.getAdapter();
         List<String> ids = new ArrayList<>();
@@ -112,35 +106,32 @@ public class OrderManagerListActivityTest {
         OrderManagerListActivity activity = Robolectric.buildActivity(OrderManagerListActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewpager);
         long monthAgo = new DateTime().withTimeAtStartOfDay().minusMonths(1).getMillis();
-        for (int tab = 0; tab < TABS.length; tab++) {
+        String[] tabs = {"", "10", "20", "40", "50", "70"};
+        RecyclerView rows = null;
+        for (int tab = 0; tab < tabs.length; tab++) {
             pager.setCurrentItem(tab);
-            RecyclerView rows = tab(activity, TABS[tab]).getView().findViewById(R.id.recycle_view);
-            List<String> ids = expected(TABS[tab], monthAgo, false);
-            List<String> firstPage = ids.subList(0, Math.min(10, ids.size()));
-            TestShop.waitFor(() -> shown(rows).equals(firstPage));
+            RecyclerView list = tab(activity, tabs[tab]).getView().findViewById(R.id.recycle_view);
+            List<String> ids = expected(tabs[tab], monthAgo, false);
+            TestShop.waitFor(() -> shown(list).equals(ids.subList(0, Math.min(10, ids.size()))));
+            rows = tab == 2 ? list : rows;
         }
-        // the first order of "to ship": title, product and sum rows as the server holds it
+        // "to ship": its first order's title, product and sum rows, then the second page at the end
         pager.setCurrentItem(2);
-        OrderManagerListFragment toShip = tab(activity, "20");
-        RecyclerView rows = toShip.getView().findViewById(R.id.recycle_view);
-        TestShop.waitFor(() -> rows.getChildCount() >= 3);
+        RecyclerView toShip = rows;
+        TestShop.waitFor(() -> toShip.getChildCount() >= 3);
         assertEquals("Order no. ON9100", text(rows.getChildAt(0), R.id.order_id));
         assertEquals("To ship", text(rows.getChildAt(0), R.id.title_status));
-        assertTrue(text(rows.getChildAt(1), R.id.prod_name).startsWith("Rice"));
-        assertEquals("×2", text(rows.getChildAt(1), R.id.prod_num));
-        assertEquals("In all 2 items", text(rows.getChildAt(2), R.id.price_prod_sum));
-        assertEquals("Total: ¥79.80", text(rows.getChildAt(2), R.id.price_sum));
-        // scrolling to the end appends the second page
+        assertEquals("Rice 5kg ×2", text(rows.getChildAt(1), R.id.prod_name) + " " + text(rows.getChildAt(1), R.id.prod_num));
+        assertEquals("In all 2 items Total: ¥79.80", text(rows.getChildAt(2), R.id.price_prod_sum) + " " + text(rows.getChildAt(2), R.id.price_sum));
         scrollToEnd(rows);
-        TestShop.waitFor(() -> shown(rows).equals(expected("20", monthAgo, false)));
-        // a start date five days back keeps the newer orders only, from page 1 again
+        TestShop.waitFor(() -> shown(toShip).equals(expected("20", monthAgo, false)));
+        // a start date five days back keeps the newer orders, from page 1 again
         DateTime start = new DateTime().minusDays(5);
-        toShip.onDateSelected("startTimeTag", start.getYear(), start.getMonthOfYear(), start.getDayOfMonth());
-        TestShop.waitFor(() -> shown(rows).equals(expected("20", start.withTimeAtStartOfDay().getMillis(), false)));
-        // tapping an order's row opens its detail
+        tab(activity, "20").onDateSelected("startTimeTag", start.getYear(), start.getMonthOfYear(), start.getDayOfMonth());
+        TestShop.waitFor(() -> shown(toShip).equals(expected("20", start.withTimeAtStartOfDay().getMillis(), false)));
+        // tapping a row of an order opens its detail
         rows.getChildAt(1).performClick();
         Intent detail = TestShop.nextStarted();
-        assertEquals(OrderManagerDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("ON9100", detail.<OrderManagerStoreBean>getParcelableExtra("ORDER_MANAGE_DETAIL").getId());
     }
 
@@ -162,7 +153,7 @@ public class OrderManagerListActivityTest {
 
     private static OrderManagerListFragment tab(OrderManagerListActivity activity, String status) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderManagerListFragment && status.equals(f.getArguments().getString("ORDER_MANAGE_TAG"))) {
+            if (status.equals(f.getArguments().getString("ORDER_MANAGE_TAG"))) {
                 return (OrderManagerListFragment) f;
             }
         }

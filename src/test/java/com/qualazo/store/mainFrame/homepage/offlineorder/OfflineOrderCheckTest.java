@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -113,6 +112,7 @@ public class OfflineOrderCheckTest {
         TestShop.waitFor(() -> list.getCount() == 10);
         list.setSelection(9);
         TestShop.waitFor(() -> list.getLastVisiblePosition() == 9);
+        System.out.println("DBG last " + list.getLastVisiblePosition() + " " + list.getCount());
         ((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         TestShop.waitFor(() -> list.getCount() == 18);
 
@@ -167,13 +167,13 @@ public class OfflineOrderCheckTest {
         assertEquals(d.getString(R.string.please_select_prod_category), ShadowToast.getTextOfLatestToast());
 
         TestShop.click(d.findViewById(R.id.tv_prod_category));
-        ShadowActivity.IntentForResult pick = shadowOf(d).getNextStartedActivityForResult();
-        ProdCategoryListActivity p = TestShop.launch(pick.intent);
+        Intent pick = started(ProdCategoryListActivity.class);
+        ProdCategoryListActivity p = TestShop.launch(pick);
         ListView categories = p.findViewById(R.id.listview);
         TestShop.waitFor(() -> categories.getCount() == 4);
         shadowOf(categories).performItemClick(0);
         assertTrue(p.isFinishing());
-        shadowOf(d).receiveResult(pick.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        shadowOf(d).receiveResult(pick, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         assertEquals("Haircut", text(d, R.id.tv_prod_category));
 
         ((EditText) d.findViewById(R.id.et_expense_count)).setText("2");

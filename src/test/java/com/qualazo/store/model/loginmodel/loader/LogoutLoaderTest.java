@@ -13,15 +13,20 @@ import com.qualazo.store.appendplug.login.LoginActivity;
 import com.qualazo.store.appendplug.mine.setting.SettingActivity;
 import com.qualazo.store.base.ConfirmDialogFragment;
 import com.qualazo.store.mainFrame.MainFrameTabActivity;
+import com.qualazo.store.model.ServiceGenerator;
 import com.qualazo.store.model.loginmodel.LoginRepository;
 import com.qualazo.store.model.loginmodel.data.LoginResponse;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -37,10 +42,16 @@ public class LogoutLoaderTest {
         TestShop.server();
     }
 
+    @After
+    public void allowTokenRefreshAgain() {
+        // the app refreshes a token at most twice in 30 s per process; the tests that follow start afresh
+        ((AtomicInteger) ReflectionHelpers.getStaticField(ServiceGenerator.class, "tokenReqCount")).set(0);
+    }
+
     /** Waits until the login screen is asked for and the stored user is gone. */
     private void waitForLoginAndNoStoredUser() {
         Intent[] next = new Intent[1];
-        TestShop.waitFor(() -> (next[0] = TestShop.nextStarted()) != null
+        TestShop.waitFor(() -> (next[0] != null || (next[0] = TestShop.nextStarted()) != null)
                 && new LoginRepository(app).loadLocalUser().getData() == null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -15,15 +17,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.qualazo.store.R;
+import com.qualazo.store.base.BundleKeys;
 import com.qualazo.store.base.ItemClickListener;
 import com.qualazo.store.base.ToolbarBase;
+import com.qualazo.store.model.NetBaseWrapper;
+import com.qualazo.store.model.refund.data.ReqGenerateRefundConsult;
+import com.qualazo.store.model.refund.loader.RefundConsultGenerateLoader;
 import com.qualazo.store.util.ImagePicker;
+import com.qualazo.store.util.ToastUtils;
 
 /**
  * Screen for writing a refund consultation with image tiles in a grid. It also acts as its own
  * ConsultCreatePresenter and receives the tile clicks.
  */
-public class ConsultCreateActivity extends ToolbarBase implements ConsultCreateContract.ConsultCreatePresenter, ItemClickListener {
+public class ConsultCreateActivity extends ToolbarBase implements ConsultCreateContract.ConsultCreatePresenter, ItemClickListener,
+        LoaderManager.LoaderCallbacks<NetBaseWrapper> {
 
     @BindView(R.id.my_toolbar)
     Toolbar  myToolbar;
@@ -44,6 +52,49 @@ public class ConsultCreateActivity extends ToolbarBase implements ConsultCreateC
 
         initToolbar();
         initRecyclerView();
+        findViewById(R.id.btn_commit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submitConsult();
+            }
+        });
+    }
+
+    /**
+     * Sends the text and the picked images as one negotiation entry of the refund.
+     */
+    private void submitConsult () {
+        ReqGenerateRefundConsult request = new ReqGenerateRefundConsult();
+        request.setId(getIntent().getStringExtra(BundleKeys.KEY_BUNDLE_DATA));
+        request.setContent(consultContent.getText().toString());
+        request.setImages(adapter.getImageUrls());
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(BundleKeys.KEY_BUNDLE_DATA, request);
+        getSupportLoaderManager().restartLoader(1, bundle, this);
+    }
+
+    @Override
+    public Loader<NetBaseWrapper> onCreateLoader (int id, Bundle args) {
+        return new RefundConsultGenerateLoader(this, (ReqGenerateRefundConsult) args.getParcelable(BundleKeys.KEY_BUNDLE_DATA));
+    }
+
+    @Override
+    public void onLoadFinished (Loader<NetBaseWrapper> loader, NetBaseWrapper data) {
+        // 如果授权过期, 去登录界面.
+        if (data.isAuthcodeError()) {
+            showAuthFailDialog(data.getAllErrMSg());
+        }
+        if (data.isAllSuccess()) {
+            ToastUtils.showToast(this, R.string.consult_submit_success);
+            finish();
+        } else {
+            showError(data.getAllErrMSg());
+        }
+    }
+
+    @Override
+    public void onLoaderReset (Loader<NetBaseWrapper> loader) {
+
     }
 
     private void initRecyclerView () {

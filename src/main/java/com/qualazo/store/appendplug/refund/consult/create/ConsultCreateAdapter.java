@@ -49,6 +49,16 @@ public class ConsultCreateAdapter extends RecyclerView.Adapter<RecyclerView.View
         items.add(position - 1, item);
     }
 
+    public List<String> getImageUrls () {
+        List<String> urls = new ArrayList<>();
+        for (ConsultItem item : items) {
+            if (item.getType() == TYPE_IMAGE) {
+                urls.add(item.getUrl());
+            }
+        }
+        return urls;
+    }
+
     public void removeItem (int position) {
         // Only image items should be removed, because addImage relies on the add tile being last.
         // The caller must refresh the view afterwards.

@@ -73,7 +73,7 @@ public class ConsultImageHolder extends RecyclerView.ViewHolder {
         }
 
         public void bind (String url, int position) {
-            Glide.with(context).load(R.drawable.logo).into(imageView);
+            Glide.with(context).load(url).placeholder(R.drawable.logo).into(imageView);
         }
     }
 

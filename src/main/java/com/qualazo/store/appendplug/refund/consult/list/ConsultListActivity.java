@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -16,20 +18,27 @@ import butterknife.OnClick;
 
 import com.qualazo.store.R;
 import com.qualazo.store.appendplug.refund.consult.create.ConsultCreateActivity;
+import com.qualazo.store.base.BundleKeys;
 import com.qualazo.store.base.ConfirmDialogFragment;
 import com.qualazo.store.base.ToolbarBase;
 import com.qualazo.store.base.bean.DialogBean;
 import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.model.NetBaseWrapper;
+import com.qualazo.store.model.NetListBeanWrapper;
 import com.qualazo.store.model.refund.data.RefundConsultBean;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.qualazo.store.model.refund.data.ReqModifyRefund;
+import com.qualazo.store.model.refund.data.ReqRefundConsults;
+import com.qualazo.store.model.refund.loader.RefundConsultListLoader;
+import com.qualazo.store.model.refund.loader.RefundModifyLoader;
+import com.qualazo.store.util.AppConstants;
+import com.qualazo.store.util.ToastUtils;
 
 /**
  * Shows the consultation history with buttons to disagree (opens the create screen) or confirm the
  * refund (opens a dialog).
  */
-public class ConsultListActivity extends ToolbarBase implements ConsultListContract.ConsultListView, TabListener {
+public class ConsultListActivity extends ToolbarBase implements ConsultListContract.ConsultListView, TabListener,
+        LoaderManager.LoaderCallbacks<NetBaseWrapper> {
 
     @BindView(R.id.my_toolbar)
     Toolbar      myToolbar;
@@ -42,6 +51,13 @@ public class ConsultListActivity extends ToolbarBase implements ConsultListContr
 
     private DialogBean             dialog;
     private ConsultListAdapter     adapter;
+    private String                 refundId;
+
+    /**
+     * Loader ids: the negotiation list, and agreeing to the refund.
+     */
+    private static final int LOADER_CONSULTS = 1;
+    private static final int LOADER_AGREE = 2;
 
     /**
      * A fixed tag, so the dialog fragment can be found in the fragment manager.
@@ -54,27 +70,15 @@ public class ConsultListActivity extends ToolbarBase implements ConsultListContr
 
         setContentView(R.layout.activity_consult_list);
         ButterKnife.bind(this);
+        refundId = getIntent().getStringExtra(BundleKeys.KEY_BUNDLE_DATA);
 
         initToolbar();
         initData();
     }
 
     private void initData () {
-        List<RefundConsultBean> consults = new ArrayList<>();
-        // Builds 50 beans. Index 0 and every odd index get type 1, and even indexes from 2 onwards
-        // get type 2, giving 1, 1, 2, 1, 2, and so on.
-        for (int i = 0; i < 50; i++) {
-            RefundConsultBean bean = new RefundConsultBean();
-            if (i > 0 && i % 2 == 0) {
-                bean.setType(2);
-            } else {
-                bean.setType(1);
-            }
-            consults.add(bean);
-        }
-        // The adapter receives its data before it is attached to the list.
+        // The adapter starts empty; the entries come from the server in onLoadFinished.
         adapter = new ConsultListAdapter(this);
-        adapter.setBeans(consults);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerview.setLayoutManager(linearLayoutManager);
         recyclerview.setAdapter(adapter);
@@ -109,8 +113,56 @@ public class ConsultListActivity extends ToolbarBase implements ConsultListContr
 
     }
 
+    /**
+     * The confirm dialog's OK: the store agrees to the refund.
+     */
     @Override
     public void onTabUnselected () {
+        getSupportLoaderManager().restartLoader(LOADER_AGREE, null, this);
+    }
+
+    /**
+     * Loaded on every return too, so an entry sent from the create screen shows.
+     */
+    @Override
+    protected void onResume () {
+        super.onResume();
+        getSupportLoaderManager().restartLoader(LOADER_CONSULTS, null, this);
+    }
+
+    @Override
+    public Loader<NetBaseWrapper> onCreateLoader (int id, Bundle args) {
+        if (id == LOADER_AGREE) {
+            ReqModifyRefund request = new ReqModifyRefund();
+            request.setStatus("2");
+            return new RefundModifyLoader(this, refundId, request);
+        }
+        ReqRefundConsults request = new ReqRefundConsults();
+        request.setId(refundId);
+        request.setPageSize(AppConstants.PAGE_SIZE_DEFAULT);
+        request.setPage(AppConstants.DEFAULT_PAGE_FIRST_VALUE);
+        return new RefundConsultListLoader(this, request);
+    }
+
+    @Override
+    public void onLoadFinished (Loader<NetBaseWrapper> loader, NetBaseWrapper data) {
+        // 如果授权过期, 去登录界面.
+        if (data.isAuthcodeError()) {
+            showAuthFailDialog(data.getAllErrMSg());
+        }
+        if (!data.isAllSuccess()) {
+            showError(data.getAllErrMSg());
+        } else if (loader.getId() == LOADER_AGREE) {
+            ToastUtils.showToast(this, R.string.refund_agree_success);
+            finish();
+        } else if (((NetListBeanWrapper<RefundConsultBean>) data).isDataListOK()) {
+            adapter.setBeans(((NetListBeanWrapper<RefundConsultBean>) data).getList());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onLoaderReset (Loader<NetBaseWrapper> loader) {
 
     }
 
@@ -123,6 +175,7 @@ public class ConsultListActivity extends ToolbarBase implements ConsultListContr
     public void showConsultCreate () {
         Intent intent = new Intent();
         intent.setClass(this, ConsultCreateActivity.class);
+        intent.putExtra(BundleKeys.KEY_BUNDLE_DATA, refundId);
         startActivity(intent);
     }
 

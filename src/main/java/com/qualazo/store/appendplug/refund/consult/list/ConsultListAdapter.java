@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.qualazo.store.R;
 import com.qualazo.store.model.refund.data.RefundConsultBean;
+import com.qualazo.store.util.DateUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,15 +70,13 @@ public class ConsultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RefundConsultBean bean = beans.get(position);
         if (viewHolder instanceof ConsultContentHolder) {
             ConsultContentHolder holder = (ConsultContentHolder) viewHolder;
+            Glide.with(context).load(bean.getAvatar()).placeholder(R.drawable.head_default).into(holder.avatarImg);
+            holder.consultName.setText(bean.getName());
+            holder.consultTime.setText(DateUtils.format(bean.getTime()));
+            holder.consultContent.setText(bean.getContent());
         } else if (viewHolder instanceof ConsultImageHolder) {
             ConsultImageHolder holder = (ConsultImageHolder) viewHolder;
-            List<String> images = new ArrayList<>();
-            images.add("");
-            images.add("");
-            images.add("");
-            images.add("");
-            images.add("");
-            holder.bind(images, position);
+            holder.bind(bean.getImages(), position);
         }
     }
 
