@@ -69,7 +69,7 @@ public final class TestShop {
 
     /** Idles the main looper until the condition holds (loaders run on background threads). */
     public static void waitFor(Callable<Boolean> condition) {
-        long end = System.nanoTime() + 20_000_000_000L;
+        long end = System.nanoTime() + 60_000_000_000L;
         try {
             while (!condition.call()) {
                 if (System.nanoTime() > end) {

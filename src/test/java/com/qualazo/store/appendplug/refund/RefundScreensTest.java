@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualazo.store.R;
 import com.qualazo.store.TestShop;
@@ -118,16 +117,15 @@ public class RefundScreensTest {
         }
         RefundListFragment all = tab(activity, 0);
         RecyclerView rows = all.getView().findViewById(R.id.recycle_view);
-        for (int i = 0; i < 5; i++) { TestShop.waitFor(() -> true); System.out.println("DBG children=" + rows.getChildCount() + " req=" + rows.isLayoutRequested() + " count=" + rows.getAdapter().getItemCount() + " h=" + rows.getHeight() + " shown=" + rows.isShown() + " scrollX=" + activity.findViewById(R.id.viewpager).getScrollX()); }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        System.out.println("DBG2 children=" + rows.getChildCount() + " req=" + rows.isLayoutRequested() + " scrollX=" + activity.findViewById(R.id.viewpager).getScrollX());
-        TestShop.waitFor(() -> rows.getChildCount() >= 4);
+        TestShop.waitFor(() -> rows.getChildCount() >= 3);
         // the pending refund of ON1007: title, its two products, the sum
         assertEquals("Order no. ON1007", text(rows.getChildAt(0), R.id.order_id));
         assertEquals("Pending", text(rows.getChildAt(0), R.id.title_status));
         assertEquals("7 days left", text(rows.getChildAt(0), R.id.surplus_time));
         assertTrue(text(rows.getChildAt(1), R.id.prod_name).startsWith("Rice"));
-        assertEquals("In all 3 items", text(rows.getChildAt(3), R.id.price_prod_sum));
+        rows.scrollToPosition(3);
+        TestShop.waitFor(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        assertEquals("In all 3 items", text(rows.findViewHolderForAdapterPosition(3).itemView, R.id.price_prod_sum));
         // a start date two days back keeps RF5001 only; a start date tomorrow shows the empty view
         DateTime start = new DateTime().minusDays(2);
         all.onDateSelected("startTimeTag", start.getYear(), start.getMonthOfYear(), start.getDayOfMonth());

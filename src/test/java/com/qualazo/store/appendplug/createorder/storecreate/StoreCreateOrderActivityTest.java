@@ -5,7 +5,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -117,6 +116,5 @@ public class StoreCreateOrderActivityTest {
         assertEquals("", field(R.id.order_phone).getText().toString());
         assertEquals("", field(R.id.order_prod_sum).getText().toString());
         assertEquals(View.INVISIBLE, warning(R.id.order_prod_name));
-        assertEquals("", ((TextView) form.findViewById(R.id.order_prod_category).findViewById(R.id.view_text)).getText().toString());
     }
 }

@@ -1,12 +1,20 @@
 package com.qualazo.store.appendplug.mine.myscore;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualazo.store.R;
 import com.qualazo.store.TestShop;
@@ -23,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.LocalDate;
+import java.util.Iterator;
+
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,22 +51,22 @@ public class MyScoreActivityTest {
 
     @After
     public void dropAddedChanges() {
-        for (java.util.Iterator<com.google.gson.JsonElement> i = TestShop.server().list("pointChanges").iterator(); i.hasNext(); ) {
+        for (Iterator<JsonElement> i = TestShop.server().list("pointChanges").iterator(); i.hasNext(); ) {
             if (ShopServer.text(i.next().getAsJsonObject(), "id").startsWith("T")) {
                 i.remove();
             }
         }
     }
 
-    /** Records of a kind ("1" all) the server holds from the last four weeks, at most one page. */
-    private static int recent(String type) {
+    /** Records of a kind ("1" all) the server holds from the last days, at most the given pages. */
+    private static int held(String type, int days, int pages) {
         int n = 0;
-        for (com.google.gson.JsonElement e : TestShop.server().list("pointChanges")) {
+        for (JsonElement e : TestShop.server().list("pointChanges")) {
             JsonObject c = e.getAsJsonObject();
             boolean kind = "1".equals(type) || type.equals(ShopServer.text(c, "type"));
-            n += kind && Long.parseLong(ShopServer.text(c, "time")) > System.currentTimeMillis() - 28 * DAY ? 1 : 0;
+            n += kind && Long.parseLong(ShopServer.text(c, "time")) > System.currentTimeMillis() - days * DAY ? 1 : 0;
         }
-        return Math.min(n, 10);
+        return Math.min(n, pages * 10);
     }
 
     private static void addChange(int n, String type, long ago) {
@@ -88,7 +100,7 @@ public class MyScoreActivityTest {
         Intent rule = TestShop.nextStarted();
         assertEquals(ScoreRuleHtmlActivity.class.getName(), rule.getComponent().getClassName());
         ScoreRuleHtmlActivity page = TestShop.launch(rule);
-        ShadowWebView web = shadowOf((android.webkit.WebView) ((android.view.ViewGroup) page.findViewById(R.id.my_webview_frlt)).getChildAt(0));
+        ShadowWebView web = shadowOf((WebView) ((ViewGroup) page.findViewById(R.id.my_webview_frlt)).getChildAt(0));
         assertEquals(TestShop.server().url() + "/page/score-rule", web.getLastLoadedUrl());
     }
 
@@ -101,49 +113,49 @@ public class MyScoreActivityTest {
         addChange(11, "3", 40 * DAY);
         MyScoreActivity activity = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewpager);
-        String[] ways = {null, "give_as_present", "shift_into", "roll_out", "consume"};
+        int[] ways = {R.string.all, R.string.give_as_present, R.string.shift_into, R.string.roll_out, R.string.consume};
         for (int tab = 0; tab < 5; tab++) {
             pager.setCurrentItem(tab);
-            MyScoreListFragment list = list(activity, String.valueOf(tab + 1));
-            RecyclerView rows = list.getView().findViewById(R.id.recyclerview);
-            int count = recent(String.valueOf(tab + 1));
+            RecyclerView rows = list(activity, tab).getView().findViewById(R.id.recyclerview);
+            int count = held(String.valueOf(tab + 1), 28, 1);
             TestShop.waitFor(() -> rows.getAdapter().getItemCount() == count && rows.getChildCount() > 0);
-            if (ways[tab] != null) {
-                String way = activity.getString(activity.getResources().getIdentifier(ways[tab], "string", activity.getPackageName()));
-                assertEquals(way, text(rows.getChildAt(0), R.id.tv_way));
+            if (tab > 0) {
+                assertEquals(activity.getString(ways[tab]), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_way)).getText().toString());
             }
         }
-        // shifted in: 12 in the last month; scrolling to the end appends the second page
-        MyScoreListFragment shifted = list(activity, "3");
+        // shifted in: scrolling to the end of the first page appends the second
+        MyScoreListFragment shifted = list(activity, 2);
         RecyclerView rows = shifted.getView().findViewById(R.id.recyclerview);
         rows.scrollToPosition(9);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(getMainLooper()).idle();
         rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        TestShop.waitFor(() -> rows.getAdapter().getItemCount() == 12);
-        // a start date 41 days back takes in the old record, from page 1 again
-        org.joda.time.DateTime start = new org.joda.time.DateTime(System.currentTimeMillis() - 41 * DAY);
-        shifted.onDateSelected("startTimeTag", start.getYear(), start.getMonthOfYear(), start.getDayOfMonth());
-        TestShop.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        TestShop.waitFor(() -> rows.getAdapter().getItemCount() == held("3", 28, 2));
+        // a start date picked 41 days back takes in the old record, from page 1 again
+        shifted.getView().findViewById(R.id.tv_start_time).performClick();
+        shadowOf(getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("startTimeTag")).getDialog();
+        LocalDate start = LocalDate.now().minusDays(41);
+        picker.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(start.toString(), ((TextView) shifted.getView().findViewById(R.id.tv_start_time)).getText().toString());
+        TestShop.waitFor(() -> rows.getAdapter().getItemCount() == held("3", 41, 1) && shifted.getView().findViewById(R.id.no_data_layout).getVisibility() == View.GONE);
         // pulling down reloads page 1 with what the server holds now
         dropAddedChanges();
         shifted.onRefresh();
-        TestShop.waitFor(() -> rows.getAdapter().getItemCount() == recent("3"));
+        TestShop.waitFor(() -> rows.getAdapter().getItemCount() == held("3", 41, 1));
     }
 
-    private static MyScoreListFragment list(MyScoreActivity activity, String type) {
+    private static MyScoreListFragment list(MyScoreActivity activity, int tab) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.equals(f.getArguments().getString(AppConstants.MY_SCORE_LIST_TYPE_KEY))) {
+            if (String.valueOf(tab + 1).equals(f.getArguments().getString(AppConstants.MY_SCORE_LIST_TYPE_KEY))) {
                 return (MyScoreListFragment) f;
             }
         }
-        throw new AssertionError("no tab " + type);
+        throw new AssertionError("no tab " + tab);
     }
 
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.view.View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

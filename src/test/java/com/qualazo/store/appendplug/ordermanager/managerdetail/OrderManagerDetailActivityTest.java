@@ -137,7 +137,7 @@ public class OrderManagerDetailActivityTest {
         OrderManagerListActivity list = Robolectric.buildActivity(OrderManagerListActivity.class).setup().get();
         ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(3);
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if ("40".equals(f.getArguments().getString("ORDER_MANAGE_TAG"))) {
+            if (f.getArguments() != null && "40".equals(f.getArguments().getString("ORDER_MANAGE_TAG"))) {
                 TestShop.waitFor(() -> f.getView().findViewById(R.id.order_id) != null
                         && "Order no. ON9200".contentEquals(((TextView) f.getView().findViewById(R.id.order_id)).getText()));
             }

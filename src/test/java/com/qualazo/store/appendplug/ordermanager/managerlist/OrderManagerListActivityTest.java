@@ -153,7 +153,7 @@ public class OrderManagerListActivityTest {
 
     private static OrderManagerListFragment tab(OrderManagerListActivity activity, String status) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (status.equals(f.getArguments().getString("ORDER_MANAGE_TAG"))) {
+            if (f.getArguments() != null && status.equals(f.getArguments().getString("ORDER_MANAGE_TAG"))) {
                 return (OrderManagerListFragment) f;
             }
         }

@@ -20,6 +20,7 @@ import com.qualazo.store.mainFrame.homepage.offlineorder.offlineorderlist.Offlin
 import com.qualazo.store.mainFrame.homepage.offlineorder.orderhandle.CheckResultActivity;
 import com.qualazo.store.mainFrame.homepage.offlineorder.orderhandle.RejectActivity;
 import com.qualazo.store.mainFrame.homepage.offlineorder.prodcategory.ProdCategoryListActivity;
+import com.qualazo.store.model.loginmodel.data.LoginResponse;
 import com.qualazo.store.model.orderofflinemanager.OfflineOrderRepository;
 import com.qualazo.store.model.orderofflinemanager.data.ReqGenerateOfflineOrder;
 import com.qualazo.store.model.paymodel.data.PayUseBean;
@@ -46,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineOrderCheckTest {
     private JsonArray seed;
+    private LoginResponse user;
 
     @BeforeClass
     public static void startServer() {
@@ -55,7 +57,7 @@ public class OfflineOrderCheckTest {
     @Before
     public void signIn() {
         seed = TestShop.server().list("offlineOrders").deepCopy();
-        TestShop.signIn();
+        user = TestShop.signIn();
     }
 
     @After
@@ -112,7 +114,6 @@ public class OfflineOrderCheckTest {
         TestShop.waitFor(() -> list.getCount() == 10);
         list.setSelection(9);
         TestShop.waitFor(() -> list.getLastVisiblePosition() == 9);
-        System.out.println("DBG last " + list.getLastVisiblePosition() + " " + list.getCount());
         ((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         TestShop.waitFor(() -> list.getCount() == 18);
 
@@ -127,9 +128,11 @@ public class OfflineOrderCheckTest {
         TestShop.waitFor(() -> all.getView().findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
 
-        TestShop.server().expireToken(TestShop.signIn().getToken());
+        // the server refuses once the sign-in has expired: its message is shown
+        TestShop.server().expireToken(user.getToken());
+        TestShop.server().expireAuthCode(user.getAuthCode());
         all.onRefresh();
-        TestShop.waitFor(() -> "Token expired".equals(ShadowToast.getTextOfLatestToast()));
+        TestShop.waitFor(() -> "Sign-in has expired, please log in again".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static OfflineOrderListFragment tab(OfflineOrderActivity a, String status) {
