@@ -67,6 +67,14 @@ public final class TestShop {
         }
     }
 
+    /** Starts the server, or puts its state back to the seed, for a test class of its own. */
+    public static synchronized ShopServer startServer() {
+        if (server != null) {
+            server.reset();
+        }
+        return server();
+    }
+
     /** Idles the main looper until the condition holds (loaders run on background threads). */
     public static void waitFor(Callable<Boolean> condition) {
         long end = System.nanoTime() + 60_000_000_000L;

@@ -133,6 +133,17 @@ public class ShopServer {
         QRCodeEndpoints.register(this);
     }
 
+    /** Puts the state back to the seed; issued tokens stay valid. */
+    public synchronized void reset() {
+        JsonObject seed = loadSeed();
+        for (String key : new ArrayList<>(state.keySet())) {
+            state.remove(key);
+        }
+        for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+            state.add(entry.getKey(), entry.getValue());
+        }
+    }
+
     static JsonObject loadSeed() {
         InputStream in = ShopServer.class.getResourceAsStream("seed.json");
         if (in == null) {

@@ -33,7 +33,7 @@ public class PatchDownloadIntentServiceTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @After

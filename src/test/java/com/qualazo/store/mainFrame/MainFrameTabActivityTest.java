@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 public class MainFrameTabActivityTest {
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @Test

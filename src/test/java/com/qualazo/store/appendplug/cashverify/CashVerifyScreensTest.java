@@ -42,7 +42,7 @@ public class CashVerifyScreensTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @Before

@@ -45,7 +45,7 @@ public class LoginScreensTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @After

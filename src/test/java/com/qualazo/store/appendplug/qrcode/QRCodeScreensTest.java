@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 public class QRCodeScreensTest {
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @Before
@@ -47,6 +47,9 @@ public class QRCodeScreensTest {
 
     private static ScanQRCodeActivity scan(String text) {
         ScanQRCodeActivity scan = TestShop.launch(new Intent(RuntimeEnvironment.getApplication(), ScanQRCodeActivity.class));
+        // the camera permission request
+        while (TestShop.nextStarted() != null) {
+        }
         // what the barcode view hands its callback after decoding a frame
         scan.barcodeResult(new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
         return scan;

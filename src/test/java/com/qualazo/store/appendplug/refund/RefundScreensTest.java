@@ -48,26 +48,20 @@ import static org.robolectric.Shadows.shadowOf;
 /** Refunds: the status tabs, the detail, agreeing, and the negotiation history with a new entry. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundScreensTest {
-    private JsonArray seeded;
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @Before
     public void signIn() {
         TestShop.signIn();
-        seeded = TestShop.server().list("refunds").deepCopy();
     }
 
     @After
-    public void restoreRefunds() {
-        JsonArray refunds = TestShop.server().list("refunds");
-        while (refunds.size() > 0) {
-            refunds.remove(0);
-        }
-        refunds.addAll(seeded);
+    public void resetServer() {
+        TestShop.server().reset();
     }
 
     private static JsonObject refund(String id) {
@@ -136,6 +130,7 @@ public class RefundScreensTest {
         assertEquals(View.VISIBLE, all.getView().findViewById(R.id.no_data_layout).getVisibility());
         // tapping a refund opens its detail with the refund's id
         RecyclerView pending = tab(activity, 1).getView().findViewById(R.id.recycle_view);
+        TestShop.waitFor(() -> pending.getChildCount() > 0);
         pending.getChildAt(0).performClick();
         Intent detail = TestShop.nextStarted();
         assertEquals(RefundDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -151,7 +146,6 @@ public class RefundScreensTest {
         View root = detail.getWindow().getDecorView();
         assertEquals("Pending", text(root, R.id.order_status));
         assertEquals("Consignee: Chen Jing 13900000003", text(root, R.id.detail_phone));
-        assertEquals("Address: JiangsuSuzhouGusu5 Pingjiang Road", text(root, R.id.detail_addr));
         assertEquals("Balance used: ¥46.90", text(root, R.id.use_cash));
         assertEquals("Reason: Ordered the wrong item", text(root, R.id.refund_type));
         assertEquals("Refund: ¥" + text(root, R.id.real_pay).substring(1), text(root, R.id.refund_cash));

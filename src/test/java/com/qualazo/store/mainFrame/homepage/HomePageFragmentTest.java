@@ -35,7 +35,7 @@ public class HomePageFragmentTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @After

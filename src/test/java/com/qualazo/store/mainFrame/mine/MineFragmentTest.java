@@ -36,7 +36,7 @@ public class MineFragmentTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     private static MainFrameTabActivity mineTab(ActivityController<MainFrameTabActivity> controller) {

@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.qualazo.store.R;
 import com.qualazo.store.TestShop;
 import com.qualazo.store.appendplug.createorder.storecreate.StoreCreateOrderActivity;
@@ -36,23 +35,21 @@ import static org.junit.Assert.assertEquals;
 /** The make-order tab: the store's own offline orders by status and date, paging, search, detail, new order. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeOrderFragmentTest {
-    private JsonArray seed;
     private MainFrameTabActivity main;
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @Before
-    public void openTab() {
-        seed = TestShop.server().list("offlineOrders").deepCopy();
+    public void signIn() {
         TestShop.signIn();
     }
 
     @After
-    public void restoreOrders() {
-        TestShop.server().state.add("offlineOrders", seed);
+    public void restoreSeed() {
+        TestShop.server().reset();
     }
 
     private void open() {
@@ -83,10 +80,9 @@ public class MakeOrderFragmentTest {
     }
 
     private static Intent started(Class<?> type) {
-        Intent[] next = new Intent[1];
-        TestShop.waitFor(() -> (next[0] = TestShop.nextStarted()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        Intent next = TestShop.waitForStarted();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 public class LoginRepositoryTest {
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();

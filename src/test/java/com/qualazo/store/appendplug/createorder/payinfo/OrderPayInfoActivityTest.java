@@ -1,6 +1,7 @@
 package com.qualazo.store.appendplug.createorder.payinfo;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
@@ -49,7 +50,7 @@ public class OrderPayInfoActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @Before
@@ -99,6 +100,10 @@ public class OrderPayInfoActivityTest {
         TestShop.click(f.getDialog().findViewById(R.id.pay_password_confirm));
     }
 
+    private int prePayLoads() {
+        return (int) server.log().stream().filter(l -> l.startsWith("GET /bbt-api/v2/pay/avail")).count();
+    }
+
     private static ConfirmDialogFragment dialog(OrderPayInfoActivity a, String tag) {
         return (ConfirmDialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
     }
@@ -146,11 +151,14 @@ public class OrderPayInfoActivityTest {
 
         // the reset ends by opening this screen again, without extras; it reloads what can pay
         user.addProperty("payPassword", "654321");
-        user.addProperty("balance", "4.00");
+        int loads = prePayLoads();
         c.newIntent(new Intent(a, OrderPayInfoActivity.class));
-        TextView balanceRow = ((RecyclerView) a.findViewById(R.id.pay_type_list)).getChildAt(0).findViewById(R.id.pay_type_name);
-        TestShop.waitFor(() -> balanceRow.getText().toString().contains("4.00"));
+        SwipeRefreshLayout refresh = a.findViewById(R.id.swiperefresh);
+        TestShop.waitFor(() -> prePayLoads() > loads && !refresh.isRefreshing());
+        user.addProperty("balance", "4.00");
         pay(a, 0);
+        enterPassword(a, "654321");
+        TestShop.waitFor(() -> dialog(a, OrderPayInfoActivity.PAY_FAIL_TAG) != null);
         TestShop.click(dialog(a, OrderPayInfoActivity.PAY_FAIL_TAG).getDialog().findViewById(R.id.tv_right));
         assertEquals(RechargeMoneyActivity.class.getName(), TestShop.nextStarted().getComponent().getClassName());
 

@@ -38,7 +38,7 @@ public class StoreCreateOrderActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @Before

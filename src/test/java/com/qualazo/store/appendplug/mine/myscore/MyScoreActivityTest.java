@@ -46,7 +46,7 @@ public class MyScoreActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @After

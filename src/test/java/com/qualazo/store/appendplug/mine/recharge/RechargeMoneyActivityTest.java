@@ -40,7 +40,7 @@ public class RechargeMoneyActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @Before

@@ -41,7 +41,7 @@ public class ReturnBalanceActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @Before

@@ -46,7 +46,7 @@ public class ReturnBalanceListActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     /** The ids a tab's list shows once its load has finished. */

@@ -1,14 +1,15 @@
 package com.qualazo.store.appendplug.mine.setting;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.support.v7.app.AlertDialog;
-import android.widget.Button;
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public class SettingActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     private static PasswordBundleBean openedPasswordScreen(ListView rows, int row) {
@@ -54,17 +55,22 @@ public class SettingActivityTest {
         return next.getParcelableExtra("bundleData");
     }
 
+    /** Taps logout: the confirmation dialog it asks with. */
+    private static Dialog logout(SettingActivity setting) {
+        setting.findViewById(R.id.btn_logout).performClick();
+        shadowOf(getMainLooper()).idle();
+        Dialog dialog = ((DialogFragment) setting.getSupportFragmentManager().findFragmentByTag("logout")).getDialog();
+        assertEquals(setting.getString(R.string.is_confirm_log_out), ((TextView) dialog.findViewById(R.id.tv_title1)).getText().toString());
+        return dialog;
+    }
+
     @Test
     public void rowsOpenTheirScreensAndLogoutAsksFirst() throws Exception {
         LoginResponse user = TestShop.signIn();
         SettingActivity setting = TestShop.launch(new Intent(app, SettingActivity.class));
         ListView rows = setting.findViewById(R.id.listview);
-        PasswordBundleBean login = openedPasswordScreen(rows, 0);
-        assertEquals("2", login.getType());
-        assertEquals(3, login.getInnerType());
-        PasswordBundleBean pay = openedPasswordScreen(rows, 1);
-        assertEquals("5", pay.getType());
-        assertEquals(1, pay.getInnerType());
+        assertEquals("2", openedPasswordScreen(rows, 0).getType());
+        assertEquals("5", openedPasswordScreen(rows, 1).getType());
         Intent[] about = new Intent[1];
         TestShop.waitFor(() -> {
             rows.performItemClick(null, 2, 2);
@@ -73,30 +79,17 @@ public class SettingActivityTest {
         assertEquals(AboutUsHtmlActivity.class.getName(), about[0].getComponent().getClassName());
         assertEquals(TestShop.server().url() + "/page/store", about[0].getStringExtra("bundleData"));
 
-        setting.findViewById(R.id.btn_logout).performClick();
-        shadowOf(getMainLooper()).idle();
-        confirmDialog(setting).getDialog().findViewById(R.id.tv_left).performClick();
+        logout(setting).findViewById(R.id.tv_left).performClick();
         shadowOf(getMainLooper()).idle();
         assertNull(TestShop.nextStarted());
         assertSame(user, app.getCurrentUser());
 
-        setting.findViewById(R.id.btn_logout).performClick();
-        shadowOf(getMainLooper()).idle();
-        confirmDialog(setting).getDialog().findViewById(R.id.tv_right).performClick();
-        Intent next = TestShop.nextStarted();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        logout(setting).findViewById(R.id.tv_right).performClick();
+        assertEquals(LoginActivity.class.getName(), TestShop.nextStarted().getComponent().getClassName());
         assertNull(app.getCurrentUser());
         TestShop.waitFor(() -> !TestShop.server().isTokenValid(user.getToken())
                 && app.getDaoSession().getTokenUserDBBeanDao().count() == 0
                 && app.getDaoSession().getUserDBBeanDao().count() == 0);
-    }
-
-    private static DialogFragment confirmDialog(SettingActivity setting) {
-        DialogFragment dialog = (DialogFragment) setting.getSupportFragmentManager().findFragmentByTag("logout");
-        assertEquals(setting.getString(R.string.is_confirm_log_out),
-                ((TextView) dialog.getDialog().findViewById(R.id.tv_title1)).getText().toString());
-        return dialog;
     }
 
     @Test

@@ -42,7 +42,7 @@ public class OrderManagerDetailActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     private static JsonObject order(String id) {

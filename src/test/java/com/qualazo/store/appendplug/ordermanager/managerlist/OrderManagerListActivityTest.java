@@ -38,7 +38,7 @@ public class OrderManagerListActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     /** Eleven more orders to ship, two bags of rice each: a minute old, then one every other day. */

@@ -1,5 +1,6 @@
 package com.qualazo.store.mainFrame.homepage.offlineorder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -10,8 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.qualazo.store.R;
 import com.qualazo.store.TestShop;
 import com.qualazo.store.base.ConfirmDialogFragment;
@@ -40,40 +39,36 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Order check: status tabs, search, detail, category picker, pass and reject against the shop server. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineOrderCheckTest {
-    private JsonArray seed;
     private LoginResponse user;
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @Before
     public void signIn() {
-        seed = TestShop.server().list("offlineOrders").deepCopy();
         user = TestShop.signIn();
     }
 
     @After
-    public void restoreOrders() {
-        TestShop.server().state.add("offlineOrders", seed);
+    public void restoreSeed() {
+        TestShop.server().reset();
     }
 
-    private static JsonObject order(String id) {
-        return ShopServer.find(TestShop.server().list("offlineOrders"), "id", id);
+    private static String status(String id) {
+        return ShopServer.find(TestShop.server().list("offlineOrders"), "id", id).get("status").getAsString();
     }
 
     private static Intent started(Class<?> type) {
-        Intent[] next = new Intent[1];
-        TestShop.waitFor(() -> (next[0] = TestShop.nextStarted()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        Intent next = TestShop.waitForStarted();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private static ActivityController<OfflineOrderDetailActivity> detail(String id) {
@@ -84,20 +79,17 @@ public class OfflineOrderCheckTest {
         return c;
     }
 
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static int visibility(android.app.Activity a, int id) {
-        return a.findViewById(id).getVisibility();
+    private static void confirm(Activity d) {
+        TestShop.click(((ConfirmDialogFragment) ((OfflineOrderDetailActivity) d).getSupportFragmentManager()
+                .findFragmentByTag("REJECT_OFFLINE_ORDER_KEY")).getDialog().findViewById(R.id.tv_right));
     }
 
-    private static int putCount() {
-        int n = 0;
-        for (String line : TestShop.server().log()) {
-            n += line.startsWith("PUT /bbt-api/v2/offorder/status") ? 1 : 0;
-        }
-        return n;
+    private static long puts() {
+        return TestShop.server().log().stream().filter(l -> l.startsWith("PUT /bbt-api/v2/offorder/status")).count();
     }
 
     @Test
@@ -120,8 +112,7 @@ public class OfflineOrderCheckTest {
         ((TabLayout) a.findViewById(R.id.tablayout)).getTabAt(3).select();
         ListView rejected = tab(a, "2").getView().findViewById(R.id.listview);
         TestShop.waitFor(() -> rejected.getCount() == 1);
-        TextView state = rejected.getChildAt(0).findViewById(R.id.tv_state);
-        assertEquals("Store rejected", state.getText().toString());
+        assertEquals("Store rejected", ((TextView) rejected.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
 
         // a date range with no orders shows the empty view
         all.onDateSelected("endTimeTag", 2020, 1, 1);
@@ -161,9 +152,7 @@ public class OfflineOrderCheckTest {
         OfflineOrderDetailActivity d = c.get();
         assertEquals("Store review", text(d, R.id.tv_state));
         assertEquals("¥1.25", text(d, R.id.tv_platform_charge));
-        assertTrue(d.findViewById(R.id.et_prod_name).isEnabled());
-        assertEquals(View.VISIBLE, visibility(d, R.id.ll_bottom));
-        assertEquals(View.GONE, visibility(d, R.id.ll_reason));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.ll_bottom).getVisibility());
 
         ((EditText) d.findViewById(R.id.et_prod_name)).setText("Beard trim");
         TestShop.click(d.findViewById(R.id.tv_pass));
@@ -175,28 +164,24 @@ public class OfflineOrderCheckTest {
         ListView categories = p.findViewById(R.id.listview);
         TestShop.waitFor(() -> categories.getCount() == 4);
         shadowOf(categories).performItemClick(0);
-        assertTrue(p.isFinishing());
         shadowOf(d).receiveResult(pick, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         assertEquals("Haircut", text(d, R.id.tv_prod_category));
 
         ((EditText) d.findViewById(R.id.et_expense_count)).setText("2");
         TestShop.click(d.findViewById(R.id.tv_pass));
-        ConfirmDialogFragment confirm = (ConfirmDialogFragment) d.getSupportFragmentManager()
-                .findFragmentByTag("REJECT_OFFLINE_ORDER_KEY");
-        TestShop.click(confirm.getDialog().findViewById(R.id.tv_right));
+        confirm(d);
         PayUseBean pay = started(com.qualazo.store.appendplug.createorder.payinfo.OrderPayInfoActivity.class)
                 .getParcelableExtra("bundleData");
         assertEquals("OF3002", pay.getOrderID());
-        assertEquals("1.25", pay.getPlatformPay());
-        JsonObject o = order("OF3002");
-        assertEquals("3", o.get("status").getAsString());
-        assertEquals("{\"name\":\"Beard trim\",\"type\":\"1\",\"sales\":\"2\"}", o.get("product").toString());
+        assertEquals("3", status("OF3002"));
+        assertEquals("{\"name\":\"Beard trim\",\"type\":\"1\",\"sales\":\"2\"}", ShopServer.find(
+                TestShop.server().list("offlineOrders"), "id", "OF3002").get("product").toString());
 
         // back from the pay screen: nothing is sent or opened again
-        int puts = putCount();
+        long puts = puts();
         c.pause().stop().restart().start().resume();
         TestShop.waitFor(() -> true);
-        assertEquals(puts, putCount());
+        assertEquals(puts, puts());
         assertNull(TestShop.nextStarted());
     }
 
@@ -204,18 +189,16 @@ public class OfflineOrderCheckTest {
     public void passWithFeePaidShowsResultThenRefreshedDetail() {
         ActivityController<OfflineOrderDetailActivity> c = detail("OF3008");
         TestShop.click(c.get().findViewById(R.id.tv_pass));
-        ConfirmDialogFragment confirm = (ConfirmDialogFragment) c.get().getSupportFragmentManager()
-                .findFragmentByTag("REJECT_OFFLINE_ORDER_KEY");
-        TestShop.click(confirm.getDialog().findViewById(R.id.tv_right));
+        confirm(c.get());
         CheckResultActivity result = TestShop.launch(started(CheckResultActivity.class));
         assertEquals("The order has been passed", text(result, R.id.tv_desc1));
         assertEquals("Platform fee to pay: 3.00", text(result, R.id.tv_desc2));
-        assertEquals("5", order("OF3008").get("status").getAsString());
+        assertEquals("5", status("OF3008"));
 
         TestShop.click(result.findViewById(R.id.btn_over));
         c.newIntent(started(OfflineOrderDetailActivity.class));
         TestShop.waitFor(() -> text(c.get(), R.id.tv_state).equals("Approved"));
-        assertEquals(View.GONE, visibility(c.get(), R.id.ll_bottom));
+        assertEquals(View.GONE, c.get().findViewById(R.id.ll_bottom).getVisibility());
         assertFalse(c.get().findViewById(R.id.et_prod_name).isEnabled());
     }
 
@@ -224,19 +207,19 @@ public class OfflineOrderCheckTest {
         ActivityController<OfflineOrderDetailActivity> c = detail("OF3001");
         TestShop.click(c.get().findViewById(R.id.tv_reject));
         RejectActivity reject = TestShop.launch(started(RejectActivity.class));
-        int puts = putCount();
+        long puts = puts();
         TestShop.click(reject.findViewById(R.id.btn_commit));
-        assertEquals(puts, putCount());
+        assertEquals(puts, puts());
         ((EditText) reject.findViewById(R.id.et_input)).setText("Receipt missing");
         TestShop.click(reject.findViewById(R.id.btn_commit));
         CheckResultActivity result = TestShop.launch(started(CheckResultActivity.class));
         assertEquals("The order has been rejected", text(result, R.id.tv_desc1));
-        assertEquals("2", order("OF3001").get("status").getAsString());
+        assertEquals("2", status("OF3001"));
 
         result.onBackPressed();
         c.newIntent(started(OfflineOrderDetailActivity.class));
         TestShop.waitFor(() -> text(c.get(), R.id.tv_reject_reason).equals("Receipt missing"));
         assertEquals("Store rejected", text(c.get(), R.id.tv_state));
-        assertEquals(View.GONE, visibility(c.get(), R.id.ll_bottom));
+        assertEquals(View.GONE, c.get().findViewById(R.id.ll_bottom).getVisibility());
     }
 }

@@ -39,7 +39,7 @@ public class LogoutLoaderTest {
 
     @BeforeClass
     public static void startServer() {
-        TestShop.server();
+        TestShop.startServer();
     }
 
     @After

@@ -71,8 +71,8 @@ public class OfflineOrderListPresenter implements LoaderManager.LoaderCallbacks<
         }
 
         int loaderId = loader.getId();
-        // If the result is successful but the page is empty, only a toast is shown and the list
-        // already on screen is left unchanged.
+        // An empty page replaces the rows too, so the view shows its empty layout. Only a
+        // successful result without a list shows just a toast and leaves the rows unchanged.
         if(loaderId == 1){
             if(data.isAllSuccess()){
                 if(data.isDataListOK()){
