@@ -7,6 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.qualazo.store.R;
 import com.qualazo.store.TestShop;
@@ -44,7 +45,7 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayInfoActivityTest {
     private final ShopServer server = TestShop.server();
-    private final JsonObject seedState = server.state.deepCopy();
+    private final JsonArray seedUsers = server.list("users").deepCopy();
     private JsonObject user;
     private OrderOfflineDetailBean order;
 
@@ -64,10 +65,8 @@ public class OrderPayInfoActivityTest {
     }
 
     @After
-    public void restoreState() {
-        for (String key : new String[]{"users", "offlineOrders", "payments", "pointChanges"}) {
-            server.state.add(key, seedState.get(key));
-        }
+    public void restoreUsers() {
+        server.state.add("users", seedUsers);
     }
 
     /** Opens the pay info screen with the intent the create-order screen builds for the new order. */

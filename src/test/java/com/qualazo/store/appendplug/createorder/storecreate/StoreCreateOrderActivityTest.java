@@ -16,7 +16,6 @@ import com.qualazo.store.mainFrame.homepage.offlineorder.prodcategory.ProdCatego
 import com.qualazo.store.model.paymodel.data.PayUseBean;
 import com.qualazo.store.server.ShopServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The store's order form: fields checked, price cut as typed, clear menu, order created, pay info opened. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreCreateOrderActivityTest {
-    private JsonArray seed;
     private StoreCreateOrderActivity form;
 
     @BeforeClass
@@ -43,17 +41,11 @@ public class StoreCreateOrderActivityTest {
 
     @Before
     public void openForm() {
-        seed = TestShop.server().list("offlineOrders").deepCopy();
         TestShop.signIn();
         // as the make-order tab opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreCreateOrderActivity.class)
                 .putExtra("orderType", "1");
         form = Robolectric.buildActivity(StoreCreateOrderActivity.class, intent).setup().get();
-    }
-
-    @After
-    public void restoreOrders() {
-        TestShop.server().state.add("offlineOrders", seed);
     }
 
     private EditText field(int id) {
