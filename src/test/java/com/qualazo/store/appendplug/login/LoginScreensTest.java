@@ -203,7 +203,7 @@ public class LoginScreensTest {
         assertTrue(main.get().isFinishing());
         main.pause().stop().destroy();
         TestShop.waitFor(() -> !TestShop.server().isTokenValid(user.getToken())
-                && new LoginRepository(app).loadLocalUser().getData() == null);
+                && app.getDaoSession().getTokenUserDBBeanDao().count() == 0);
         assertTrue(logsIn("abc456"));
         assertFalse(logsIn("abc123"));
     }

@@ -14,7 +14,6 @@ import com.qualazo.store.appendplug.mine.setting.SettingActivity;
 import com.qualazo.store.base.ConfirmDialogFragment;
 import com.qualazo.store.mainFrame.MainFrameTabActivity;
 import com.qualazo.store.model.ServiceGenerator;
-import com.qualazo.store.model.loginmodel.LoginRepository;
 import com.qualazo.store.model.loginmodel.data.LoginResponse;
 
 import org.junit.After;
@@ -52,7 +51,7 @@ public class LogoutLoaderTest {
     private void waitForLoginAndNoStoredUser() {
         Intent[] next = new Intent[1];
         TestShop.waitFor(() -> (next[0] != null || (next[0] = TestShop.nextStarted()) != null)
-                && new LoginRepository(app).loadLocalUser().getData() == null);
+                && app.getDaoSession().getTokenUserDBBeanDao().count() == 0);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
