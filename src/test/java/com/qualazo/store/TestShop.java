@@ -69,6 +69,7 @@ public final class TestShop {
 
     /** Starts the server, or puts its state back to the seed, for a test class of its own. */
     public static synchronized ShopServer startServer() {
+        enableClicks();
         if (server != null) {
             server.reset();
         }
@@ -92,12 +93,8 @@ public final class TestShop {
         Shadows.shadowOf(getMainLooper()).idle();
     }
 
-    /**
-     * Taps a view, then lets the main looper run. ButterKnife's click debouncer is one static flag
-     * that a posted runnable sets again; a test that ended before that ran would leave every later
-     * click ignored, so the flag is set first.
-     */
-    public static void click(View view) {
+    /** Sets ButterKnife's click debouncer on again (see click). */
+    private static void enableClicks() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -105,6 +102,15 @@ public final class TestShop {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Taps a view, then lets the main looper run. ButterKnife's click debouncer is one static flag
+     * that a posted runnable sets again; a test that ended before that ran would leave every later
+     * click ignored, so the flag is set first.
+     */
+    public static void click(View view) {
+        enableClicks();
         view.performClick();
         waitFor(() -> true);
     }

@@ -127,23 +127,27 @@ public class CashVerifyScreensTest {
         CashVerifyTabActivity a = launchTabs();
         // another reviewer passes CW7001 first: the server refuses, the app says why
         order("CW7001").addProperty("status", "2");
-        row(list(a, 0, 5), 0).findViewById(R.id.pass_btn).performClick();
-        confirm(a);
+        passFirstRow(a);
         TestShop.waitFor(() -> "The withdrawal is Platform review already".equals(ShadowToast.getTextOfLatestToast()));
 
         order("CW7001").addProperty("status", "1");
-        row(list(a, 0, 5), 0).findViewById(R.id.pass_btn).performClick();
-        confirm(a);
+        passFirstRow(a);
         TestShop.waitFor(() -> "2".equals(ShopServer.text(order("CW7001"), "status")));
         RecyclerView all = list(a, 0, 5);
         TestShop.waitFor(() -> "Platform review".equals(text(row(all, 0), R.id.title_status)));
         assertEquals(View.GONE, row(all, 0).findViewById(R.id.cash_vertify_function_rel).getVisibility());
     }
 
-    private static void confirm(CashVerifyTabActivity a) {
-        TestShop.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("confirmVerifyDialog") != null);
+    /** Taps pass on the first row (again while a reload replaces the rows) and confirms. */
+    private static void passFirstRow(CashVerifyTabActivity a) {
+        TestShop.waitFor(() -> {
+            if (a.getSupportFragmentManager().findFragmentByTag("confirmVerifyDialog") == null) {
+                TestShop.click(row(list(a, 0, 5), 0).findViewById(R.id.pass_btn));
+            }
+            return a.getSupportFragmentManager().findFragmentByTag("confirmVerifyDialog") != null;
+        });
         ConfirmDialogFragment d = (ConfirmDialogFragment) a.getSupportFragmentManager().findFragmentByTag("confirmVerifyDialog");
-        d.getDialog().findViewById(R.id.tv_right).performClick();
+        TestShop.click(d.getDialog().findViewById(R.id.tv_right));
     }
 
     @Test
