@@ -486,7 +486,7 @@ public class ShopServer {
 
     private final Map<String, FileAnswer> files = new LinkedHashMap<>();
 
-    /** Serves fixed content (a page, an image) at a path; returns its full URL once started. */
+    /** Serves fixed content (a page, an image) at a path. */
     public synchronized void serveFile(String path, byte[] bytes, String contentType) {
         files.put(trimSlash(path), new FileAnswer(bytes, contentType));
     }

@@ -125,6 +125,7 @@ public class CashVerifyScreensTest {
     @Test
     public void passMovesThePendingRowOnAndShowsTheServerRefusal() {
         CashVerifyTabActivity a = launchTabs();
+        list(a, 0, 5);
         // another reviewer passes CW7001 first: the server refuses, the app says why
         order("CW7001").addProperty("status", "2");
         passFirstRow(a);
@@ -138,14 +139,9 @@ public class CashVerifyScreensTest {
         assertEquals(View.GONE, row(all, 0).findViewById(R.id.cash_vertify_function_rel).getVisibility());
     }
 
-    /** Taps pass on the first row (again while a reload replaces the rows) and confirms. */
+    /** Taps pass on the first row and confirms. */
     private static void passFirstRow(CashVerifyTabActivity a) {
-        TestShop.waitFor(() -> {
-            if (a.getSupportFragmentManager().findFragmentByTag("confirmVerifyDialog") == null) {
-                TestShop.click(row(list(a, 0, 5), 0).findViewById(R.id.pass_btn));
-            }
-            return a.getSupportFragmentManager().findFragmentByTag("confirmVerifyDialog") != null;
-        });
+        TestShop.click(row(list(a, 0, 5), 0).findViewById(R.id.pass_btn));
         ConfirmDialogFragment d = (ConfirmDialogFragment) a.getSupportFragmentManager().findFragmentByTag("confirmVerifyDialog");
         TestShop.click(d.getDialog().findViewById(R.id.tv_right));
     }
