@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualazo.store.R;
 import com.qualazo.store.TestShop;
@@ -38,8 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The store's withdrawal review: status tabs, pass, reject with a reason, and search. */
 @RunWith(RobolectricTestRunner.class)
 public class CashVerifyScreensTest {
-    private JsonElement savedUsers, savedOrders;
-
     @BeforeClass
     public static void startServer() {
         TestShop.startServer();
@@ -47,19 +44,12 @@ public class CashVerifyScreensTest {
 
     @Before
     public void signIn() {
-        savedUsers = state().get("users").deepCopy();
-        savedOrders = state().get("cashOrders").deepCopy();
         TestShop.signIn();
     }
 
     @After
-    public void restoreServer() {
-        state().add("users", savedUsers);
-        state().add("cashOrders", savedOrders);
-    }
-
-    private static JsonObject state() {
-        return TestShop.server().state;
+    public void restoreSeed() {
+        TestShop.server().reset();
     }
 
     private static JsonObject order(String id) {

@@ -49,10 +49,8 @@ public class LoginScreensTest {
     }
 
     @After
-    public void restoreSeedPasswords() {
-        JsonObject user = user();
-        user.addProperty("password", "abc123");
-        user.addProperty("payPassword", "123456");
+    public void restoreSeed() {
+        TestShop.server().reset();
     }
 
     private static JsonObject user() {

@@ -31,16 +31,14 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentTest {
-    private final JsonArray seedModules = TestShop.server().list("modules").deepCopy();
-
     @BeforeClass
     public static void startServer() {
         TestShop.startServer();
     }
 
     @After
-    public void restoreModules() {
-        TestShop.server().state.add("modules", seedModules);
+    public void restoreSeed() {
+        TestShop.server().reset();
     }
 
     private MainFrameTabActivity home() {
@@ -62,7 +60,7 @@ public class HomePageFragmentTest {
         View empty = main.findViewById(R.id.no_data_layout);
         TestShop.waitFor(() -> empty.getVisibility() == View.VISIBLE);
 
-        TestShop.server().state.add("modules", seedModules.deepCopy());
+        TestShop.server().reset();
         HomePageFragment fragment = (HomePageFragment) main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.homepage));
         fragment.onRefresh();
         RecyclerView grid = main.findViewById(R.id.gv_content);

@@ -3,6 +3,8 @@ package com.qualazo.store.model.cashverify.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.qualazo.store.model.refund.data.RefundDetailBean.StatusBean;
+
 /**
  * 提现记录
  */
@@ -13,7 +15,7 @@ public class CashVerifyBean implements Parcelable {
     private String applyTime;
     private String checkTime;
     private String card;
-    private CashVerifyStatus status;
+    private StatusBean status;
     private CashVerifyType type;
 
     public String getId() {
@@ -64,11 +66,11 @@ public class CashVerifyBean implements Parcelable {
         this.card = card;
     }
 
-    public CashVerifyStatus getStatus() {
+    public StatusBean getStatus() {
         return status;
     }
 
-    public void setStatus(CashVerifyStatus status) {
+    public void setStatus(StatusBean status) {
         this.status = status;
     }
 
@@ -107,7 +109,7 @@ public class CashVerifyBean implements Parcelable {
         this.applyTime = in.readString();
         this.checkTime = in.readString();
         this.card = in.readString();
-        this.status = in.readParcelable(CashVerifyStatus.class.getClassLoader());
+        this.status = in.readParcelable(StatusBean.class.getClassLoader());
         this.type = in.readParcelable(CashVerifyType.class.getClassLoader());
     }
 
@@ -122,61 +124,6 @@ public class CashVerifyBean implements Parcelable {
             return new CashVerifyBean[size];
         }
     };
-
-    /**
-     * 提现状态
-     */
-    public static class CashVerifyStatus implements Parcelable {
-        private String id;
-        private String name;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
-            dest.writeString(this.name);
-        }
-
-        public CashVerifyStatus() {
-        }
-
-        protected CashVerifyStatus(Parcel in) {
-            this.id = in.readString();
-            this.name = in.readString();
-        }
-
-        public static final Creator<CashVerifyStatus> CREATOR = new Creator<CashVerifyStatus>() {
-            @Override
-            public CashVerifyStatus createFromParcel(Parcel source) {
-                return new CashVerifyStatus(source);
-            }
-
-            @Override
-            public CashVerifyStatus[] newArray(int size) {
-                return new CashVerifyStatus[size];
-            }
-        };
-    }
 
     /**
      * 提现来源: 1 充值余额, 2 店铺余额

@@ -1,6 +1,7 @@
 package com.qualazo.store.model.orderofflinemanager.data;
 
 import com.qualazo.store.model.ordermanager.data.PayBean;
+import com.qualazo.store.model.refund.data.RefundDetailBean;
 
 /**
  * 线下订单详情
@@ -11,7 +12,7 @@ public class OrderOfflineDetailBean {
     private String phone;
     private String price;
     private String time;
-    private OrderOfflineManagerItemBean.StatusBean status;
+    private RefundDetailBean.StatusBean status;
     private ProductBean product;
     private PayBean pay;
     private String checkFlag;
@@ -58,11 +59,11 @@ public class OrderOfflineDetailBean {
         this.time = time;
     }
 
-    public OrderOfflineManagerItemBean.StatusBean getStatus() {
+    public RefundDetailBean.StatusBean getStatus() {
         return status;
     }
 
-    public void setStatus(OrderOfflineManagerItemBean.StatusBean status) {
+    public void setStatus(RefundDetailBean.StatusBean status) {
         this.status = status;
     }
 

@@ -3,6 +3,8 @@ package com.qualazo.store.model.orderofflinemanager.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.qualazo.store.model.refund.data.RefundDetailBean.StatusBean;
+
 /**
  * 线下订单(列表项)
  */
@@ -100,59 +102,4 @@ public class OrderOfflineManagerItemBean implements Parcelable {
             return new OrderOfflineManagerItemBean[size];
         }
     };
-
-    /**
-     * 订单状态
-     */
-    public static class StatusBean implements Parcelable {
-        private String id;
-        private String name;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
-            dest.writeString(this.name);
-        }
-
-        public StatusBean() {
-        }
-
-        protected StatusBean(Parcel in) {
-            this.id = in.readString();
-            this.name = in.readString();
-        }
-
-        public static final Creator<StatusBean> CREATOR = new Creator<StatusBean>() {
-            @Override
-            public StatusBean createFromParcel(Parcel source) {
-                return new StatusBean(source);
-            }
-
-            @Override
-            public StatusBean[] newArray(int size) {
-                return new StatusBean[size];
-            }
-        };
-    }
 }

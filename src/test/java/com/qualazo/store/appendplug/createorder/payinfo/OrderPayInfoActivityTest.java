@@ -7,7 +7,6 @@ import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.qualazo.store.R;
 import com.qualazo.store.TestShop;
@@ -45,7 +44,6 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayInfoActivityTest {
     private final ShopServer server = TestShop.server();
-    private final JsonArray seedUsers = server.list("users").deepCopy();
     private JsonObject user;
     private OrderOfflineDetailBean order;
 
@@ -65,8 +63,8 @@ public class OrderPayInfoActivityTest {
     }
 
     @After
-    public void restoreUsers() {
-        server.state.add("users", seedUsers);
+    public void restoreSeed() {
+        server.reset();
     }
 
     /** Opens the pay info screen with the intent the create-order screen builds for the new order. */

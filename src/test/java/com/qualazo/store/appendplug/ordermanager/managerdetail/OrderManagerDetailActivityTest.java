@@ -145,8 +145,8 @@ public class OrderManagerDetailActivityTest {
     }
 
     @After
-    public void dropAddedOrder() {
-        TestShop.server().list("onlineOrders").remove(order("ON9200"));
+    public void restoreSeed() {
+        TestShop.server().reset();
     }
 
     @Test

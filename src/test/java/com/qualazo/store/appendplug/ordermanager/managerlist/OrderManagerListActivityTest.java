@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -53,12 +52,8 @@ public class OrderManagerListActivityTest {
     }
 
     @After
-    public void dropAddedOrders() {
-        for (Iterator<JsonElement> i = TestShop.server().list("onlineOrders").iterator(); i.hasNext(); ) {
-            if (ShopServer.text(i.next().getAsJsonObject(), "id").startsWith("ON9")) {
-                i.remove();
-            }
-        }
+    public void restoreSeed() {
+        TestShop.server().reset();
     }
 
     /** The server's orders of a status ("" all) since a time, with rice if asked, newest first. */

@@ -21,6 +21,7 @@ import com.qualazo.store.R;
 import com.qualazo.store.TestShop;
 
 import org.joda.time.LocalDate;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,11 @@ public class ManageMemberActivityTest {
     @Before
     public void signIn() {
         TestShop.signIn();
+    }
+
+    @After
+    public void restoreSeed() {
+        TestShop.server().reset();
     }
 
     private static ManageMemberActivity open() {
@@ -89,30 +95,23 @@ public class ManageMemberActivityTest {
     @Test
     public void pullShowsTheFirstPageAndTheEndLoadsMoreOnlyAfterAFullPage() {
         JsonArray members = TestShop.server().list("members");
-        int seeded = members.size();
         ManageMemberActivity a = open();
         ListView list = waitForRows(a, 5);
-        try {
-            for (int i = 0; i < 7; i++) {
-                JsonObject m = members.get(0).getAsJsonObject().deepCopy();
-                m.addProperty("id", "T" + i);
-                m.addProperty("time", String.valueOf(System.currentTimeMillis() - 60000L * (i + 1)));
-                members.add(m);
-            }
-            ((ManageMemberFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_manage_member)).onRefresh();
-            waitForRows(a, 10);
-
-            scrollToEnd(list);
-            waitForRows(a, 12);
-            int requests = TestShop.server().log().size();
-            scrollToEnd(list);
-            TestShop.waitFor(() -> true);
-            assertEquals("a short page ends paging", requests, TestShop.server().log().size());
-        } finally {
-            while (members.size() > seeded) {
-                members.remove(seeded);
-            }
+        for (int i = 0; i < 7; i++) {
+            JsonObject m = members.get(0).getAsJsonObject().deepCopy();
+            m.addProperty("id", "T" + i);
+            m.addProperty("time", String.valueOf(System.currentTimeMillis() - 60000L * (i + 1)));
+            members.add(m);
         }
+        ((ManageMemberFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_manage_member)).onRefresh();
+        waitForRows(a, 10);
+
+        scrollToEnd(list);
+        waitForRows(a, 12);
+        int requests = TestShop.server().log().size();
+        scrollToEnd(list);
+        TestShop.waitFor(() -> true);
+        assertEquals("a short page ends paging", requests, TestShop.server().log().size());
     }
 
     private static void scrollToEnd(ListView list) {

@@ -18,6 +18,7 @@ import com.qualazo.store.R;
 import com.qualazo.store.TestShop;
 import com.qualazo.store.appendplug.qrcode.ShowProdQRCodeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,11 @@ public class ManageProductActivityTest {
         TestShop.signIn();
     }
 
+    @After
+    public void restoreSeed() {
+        TestShop.server().reset();
+    }
+
     private static ManageProductActivity open() {
         return TestShop.launch(new Intent(RuntimeEnvironment.getApplication(), ManageProductActivity.class));
     }
@@ -62,35 +68,28 @@ public class ManageProductActivityTest {
     public void emptyViewThenPullShowsAPageAndTheEndLoadsTheRest() {
         JsonArray seeded = TestShop.server().list("products").deepCopy();
         JsonArray products = TestShop.server().list("products");
-        try {
-            while (products.size() > 0) {
-                products.remove(0);
-            }
-            ManageProductActivity a = open();
-            ListView list = waitForRows(a, 0);
-            assertEquals(View.VISIBLE, a.findViewById(R.id.no_data_layout).getVisibility());
-
-            for (int i = 1; i <= 12; i++) {
-                JsonObject p = seeded.get(0).getAsJsonObject().deepCopy();
-                p.addProperty("id", "T" + i);
-                p.addProperty("name", "Product " + i);
-                products.add(p);
-            }
-            ((ManageProductFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_manage_product)).onRefresh();
-            waitForRows(a, 10);
-            assertEquals(View.VISIBLE, list.getVisibility());
-
-            list.setSelection(9);
-            TestShop.waitFor(() -> true);
-            assertEquals(9, list.getLastVisiblePosition());
-            ((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-            assertEquals("Product 12", text(waitForRows(a, 12).getAdapter().getView(11, null, list), R.id.tv_name));
-        } finally {
-            while (products.size() > 0) {
-                products.remove(0);
-            }
-            products.addAll(seeded);
+        while (products.size() > 0) {
+            products.remove(0);
         }
+        ManageProductActivity a = open();
+        ListView list = waitForRows(a, 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.no_data_layout).getVisibility());
+
+        for (int i = 1; i <= 12; i++) {
+            JsonObject p = seeded.get(0).getAsJsonObject().deepCopy();
+            p.addProperty("id", "T" + i);
+            p.addProperty("name", "Product " + i);
+            products.add(p);
+        }
+        ((ManageProductFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_manage_product)).onRefresh();
+        waitForRows(a, 10);
+        assertEquals(View.VISIBLE, list.getVisibility());
+
+        list.setSelection(9);
+        TestShop.waitFor(() -> true);
+        assertEquals(9, list.getLastVisiblePosition());
+        ((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertEquals("Product 12", text(waitForRows(a, 12).getAdapter().getView(11, null, list), R.id.tv_name));
     }
 
     @Test
