@@ -1,6 +1,6 @@
 /*
  * Stand-in shop server: the home page's function modules (with their red dots) and the support and
- * about information (service phone, page URLs on this server).
+ * about information (service phone, the store's page on this server).
  */
 package com.qualazo.store.server;
 
@@ -44,15 +44,11 @@ final class HomeEndpoints {
         s.route("GET", "/bbt-api/v2/about", false, r -> supportInfo(s, r));
     }
 
-    /** The service phone and the pages the app opens, all served by this server. */
+    /** The service phone and the store's page, served by this server. */
     private static JsonObject supportInfo(ShopServer s, ShopServer.Request r) {
-        String base = s.baseUrl(r);
         JsonObject data = new JsonObject();
         data.addProperty("phone", text(s.state.getAsJsonObject("support"), "phone"));
-        data.addProperty("url", base + QRCodeEndpoints.PAGE_SERVICE);
-        data.addProperty("registRule", base + QRCodeEndpoints.PAGE_REGISTER_RULE);
-        data.addProperty("url_user", base + QRCodeEndpoints.PAGE_USER_AGREEMENT);
-        data.addProperty("url_store", base + QRCodeEndpoints.PAGE_STORE);
+        data.addProperty("url_store", s.baseUrl(r) + QRCodeEndpoints.PAGE_STORE);
         return data;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in shop server: the store's members (consumption list, look-up by scanned code, sign-up,
- * changes) and its products and product categories.
+ * Stand-in shop server: the store's members (consumption list, look-up by scanned code) and its
+ * products and product categories.
  */
 package com.qualazo.store.server;
 
@@ -46,7 +46,7 @@ final class MemberProductEndpoints {
             }
             return page(newestFirst(items, "time"), r);
         });
-        // the scan screen sends the member's code base64-encoded; a plain id is taken too
+        // the scan screen sends the member's code base64-encoded
         s.route("GET", "/bbt-api/v2/user", true, r -> {
             JsonObject m = memberOfCode(s, r.param("id"));
             if (m == null) {
@@ -59,35 +59,6 @@ final class MemberProductEndpoints {
             data.addProperty("pointRule", text(r.user(), "pointRule"));
             data.addProperty("bbtfee", text(r.user(), "feeRate"));
             return data;
-        });
-        s.route("POST", "/bbt-api/v2/user", false, r -> {
-            String phone = r.param("phone");
-            if (phone.isEmpty()) {
-                throw new ShopServer.Fail(CODE_FAILED, "The phone number is missing");
-            }
-            if (find(s.list("members"), "phone", phone) != null) {
-                throw new ShopServer.Fail(CODE_FAILED, "This number is already a member");
-            }
-            JsonObject m = new JsonObject();
-            m.addProperty("id", s.nextId("members", "M"));
-            m.addProperty("name", r.param("name").isEmpty() ? phone : r.param("name"));
-            m.addProperty("phone", phone);
-            m.addProperty("time", ShopServer.now());
-            s.list("members").add(m);
-            return null;
-        });
-        s.route("PUT", "/bbt-api/v2/user", true, r -> {
-            JsonObject m = r.param("id").isEmpty() ? find(s.list("members"), "phone", r.param("phone"))
-                    : find(s.list("members"), "id", r.param("id"));
-            if (m == null) {
-                throw new ShopServer.Fail(CODE_FAILED, "No such member");
-            }
-            for (String field : new String[]{"name", "phone"}) {
-                if (!r.param(field).isEmpty()) {
-                    m.addProperty(field, r.param(field));
-                }
-            }
-            return null;
         });
 
         // products: type "1" (what the app sends) lists all, another type a category; name is a keyword
@@ -102,13 +73,6 @@ final class MemberProductEndpoints {
                 }
             }
             return page(items, r);
-        });
-        s.route("GET", "/bbt-api/v2/product", true, r -> {
-            JsonObject p = find(s.list("products"), "id", r.param("id"));
-            if (p == null) {
-                throw new ShopServer.Fail(CODE_FAILED, "No such product");
-            }
-            return product(s, r, p);
         });
         s.route("GET", "/bbt-api/v2/product/category", true, r -> {
             List<JsonElement> items = new ArrayList<>();
@@ -146,17 +110,12 @@ final class MemberProductEndpoints {
     }
 
     private static JsonObject memberOfCode(ShopServer s, String code) {
-        JsonObject m = find(s.list("members"), "id", code);
-        if (m != null) {
-            return m;
-        }
         String decoded;
         try {
             decoded = new String(Base64.getDecoder().decode(code.trim()), StandardCharsets.UTF_8).trim();
         } catch (IllegalArgumentException notBase64) {
             return null;
         }
-        m = find(s.list("members"), "id", decoded);
-        return m != null ? m : find(s.list("members"), "phone", decoded);
+        return find(s.list("members"), "id", decoded);
     }
 }

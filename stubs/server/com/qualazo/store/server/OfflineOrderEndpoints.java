@@ -114,7 +114,6 @@ final class OfflineOrderEndpoints {
                 }
             }
             o.addProperty("status", to);
-            o.addProperty("checkTime", ShopServer.now());
             return null;
         });
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in shop server: online orders (list, detail, creating one, status changes and shipping),
- * the ship companies and the tracking page of a shipped order.
+ * Stand-in shop server: online orders (list, detail and shipping), the ship companies and the
+ * tracking page of a shipped order.
  * Status: 10 to pay, 20 to ship, 40 to receive (what shipping sets, the "to receive" tab),
  * 50 received, 70 finished, 80 cancelled.
  */
@@ -12,8 +12,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,8 +30,6 @@ import static com.qualazo.store.server.ShopServer.text;
 
 final class OnlineOrderEndpoints {
     static final Map<String, String> STATUS = new LinkedHashMap<>();
-    /** The status changes allowed by hand (paying moves 10 to 20 in PayEndpoints). */
-    private static final Map<String, List<String>> NEXT = new HashMap<>();
 
     static {
         STATUS.put("10", "To pay");
@@ -42,10 +38,6 @@ final class OnlineOrderEndpoints {
         STATUS.put("50", "Received");
         STATUS.put("70", "Finished");
         STATUS.put("80", "Cancelled");
-        NEXT.put("10", Arrays.asList("80"));
-        NEXT.put("20", Arrays.asList("40", "80"));
-        NEXT.put("40", Arrays.asList("50"));
-        NEXT.put("50", Arrays.asList("70"));
     }
 
     private OnlineOrderEndpoints() {
@@ -65,34 +57,6 @@ final class OnlineOrderEndpoints {
             return page(newestFirst(items, "time"), r);
         });
         s.route("GET", "/bbt-api/v2/onorder", true, r -> detail(s, r, order(s, r.param("id"))));
-        s.route("POST", "/bbt-api/v2/onorder", true, r -> {
-            JsonElement products = r.body.get("product");
-            JsonElement addr = r.body.get("addr");
-            if (products == null || !products.isJsonArray() || products.getAsJsonArray().size() == 0
-                    || addr == null || !addr.isJsonObject()) {
-                throw new ShopServer.Fail(CODE_FAILED, "Products and an address are needed");
-            }
-            JsonArray lines = new JsonArray();
-            for (JsonElement e : products.getAsJsonArray()) {
-                JsonObject line = e.getAsJsonObject();
-                String productId = text(line, "id").isEmpty() ? text(line, "productId") : text(line, "id");
-                if (find(s.list("products"), "id", productId) == null || ShopServer.parseInt(text(line, "sales"), 0) <= 0) {
-                    throw new ShopServer.Fail(CODE_FAILED, "No such product or no count: " + productId);
-                }
-                JsonObject out = new JsonObject();
-                out.addProperty("productId", productId);
-                out.addProperty("sales", text(line, "sales"));
-                lines.add(out);
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("id", s.nextId("onlineOrders", "ON"));
-            o.addProperty("status", "10");
-            o.addProperty("time", ShopServer.now());
-            o.add("lines", lines);
-            o.add("addr", addr.getAsJsonObject().deepCopy());
-            s.list("onlineOrders").add(o);
-            return detail(s, r, o);
-        });
         // the refund screens use this path too, with a refund's id
         s.route("PUT", "/bbt-api/v2/onorder/status", true, r -> {
             JsonObject refund = find(s.list("refunds"), "id", r.param("id"));
@@ -100,41 +64,25 @@ final class OnlineOrderEndpoints {
                 RefundEndpoints.modify(s, r, refund);
                 return null;
             }
+            // the app changes an order's status only to ship it
             JsonObject o = order(s, r.param("id"));
-            String from = text(o, "status");
-            String to = r.param("status");
+            if (!"20".equals(text(o, "status"))) {
+                throw new ShopServer.Fail(CODE_FAILED, "The order is " + STATUS.get(text(o, "status")) + " and cannot be shipped");
+            }
             JsonElement ship = r.body.get("ship");
-            boolean shipping = ship != null && ship.isJsonObject();
-            if (shipping && to.isEmpty()) {
-                to = "40";
+            JsonObject sent = ship != null && ship.isJsonObject() ? ship.getAsJsonObject() : null;
+            String compId = text(sent, "id");
+            String number = text(sent, "number").trim();
+            if (find(s.list("shipComps"), "id", compId) == null || number.isEmpty()) {
+                throw new ShopServer.Fail(CODE_FAILED, "Shipping needs a ship company and a number");
             }
-            List<String> next = NEXT.get(from);
-            if (next == null || !next.contains(to)) {
-                throw new ShopServer.Fail(CODE_FAILED, "The order is " + STATUS.get(from) + " and cannot go to "
-                        + (STATUS.containsKey(to) ? STATUS.get(to) : to));
-            }
-            if ("40".equals(to)) {
-                if (!shipping) {
-                    throw new ShopServer.Fail(CODE_FAILED, "Shipping needs a ship company and a number");
-                }
-                String compId = text(ship.getAsJsonObject(), "id");
-                String number = text(ship.getAsJsonObject(), "number").trim();
-                if (find(s.list("shipComps"), "id", compId) == null || number.isEmpty()) {
-                    throw new ShopServer.Fail(CODE_FAILED, "Shipping needs a ship company and a number");
-                }
-                JsonObject saved = new JsonObject();
-                saved.addProperty("id", compId);
-                saved.addProperty("number", number);
-                saved.addProperty("time", ShopServer.now());
-                o.add("ship", saved);
-            }
-            if ("80".equals(to)) {
-                o.addProperty("reason", r.param("reason"));
-            }
-            o.addProperty("status", to);
-            if (o.has("ship")) {
-                QRCodeEndpoints.serveTrackingPage(s, o);
-            }
+            JsonObject saved = new JsonObject();
+            saved.addProperty("id", compId);
+            saved.addProperty("number", number);
+            saved.addProperty("time", ShopServer.now());
+            o.add("ship", saved);
+            o.addProperty("status", "40");
+            QRCodeEndpoints.serveTrackingPage(s, o);
             return null;
         });
         s.route("GET", "/bbt-api/v2/shipcomp/list", true, r -> {

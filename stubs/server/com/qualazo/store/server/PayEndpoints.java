@@ -1,8 +1,8 @@
 /*
- * Stand-in shop server: paying - what can pay a bill, paying it (pay password, points and balances
- * checked, money moved, the payment recorded), and top-up bills that Alipay/WeChat pay and that
- * pay/status then confirms.
- * Bill types: 1 top-up, 3 and 4 an offline order's platform fee, others an online order.
+ * Stand-in shop server: paying - what can pay an offline order's platform fee, paying it (pay
+ * password, points and balances checked, money moved), and top-up bills that Alipay/WeChat pay and
+ * that pay/status then confirms - only once a test has said that the payment went through.
+ * Bill types: 1 top-up, 3 and 4 an offline order's platform fee.
  * Pay types: 1 Alipay, 2 WeChat, 3 balance, 4 cash, 5 points, 6 balance+points, 7 cash+points,
  * 8 shop account (store balance), 9 shop account+points. Not enough money answers code 3003.
  */
@@ -50,14 +50,13 @@ final class PayEndpoints {
         s.route("GET", "/bbt-api/v2/pay/avail", true, r -> {
             JsonObject user = r.user();
             String id = r.param("id");
-            boolean offline = isOffline(r.param("type"));
-            JsonObject order = offline ? OfflineOrderEndpoints.order(s, id) : OnlineOrderEndpoints.order(s, id);
+            JsonObject order = OfflineOrderEndpoints.order(s, id);
             JsonObject data = new JsonObject();
-            data.addProperty("money", offline ? text(order, "price") : OnlineOrderEndpoints.price(s, order));
+            data.addProperty("money", text(order, "price"));
             data.addProperty("point", text(user, "availPoint"));
             data.addProperty("balance", text(user, "balance"));
             data.addProperty("title", "Order " + id);
-            data.addProperty("desc", offline ? "Platform fee " + text(order.getAsJsonObject("pay"), "bbtFee") : "");
+            data.addProperty("desc", "Platform fee " + text(order.getAsJsonObject("pay"), "bbtFee"));
             data.addProperty("pointScale", POINT_SCALE);
             data.addProperty("minPoint", "0");
             // "2": no pay password set yet
@@ -78,11 +77,8 @@ final class PayEndpoints {
             if (!PAY_TYPES.containsKey(payType) || "1".equals(payType) || "2".equals(payType)) {
                 throw new ShopServer.Fail(CODE_FAILED, "Unknown pay type: " + payType);
             }
-            boolean offline = isOffline(r.param("billType"));
-            JsonObject order = offline ? OfflineOrderEndpoints.order(s, r.param("billId"))
-                    : OnlineOrderEndpoints.order(s, r.param("billId"));
-            if (offline ? order.has("feePaid") && order.get("feePaid").getAsBoolean()
-                    : !"10".equals(text(order, "status"))) {
+            JsonObject order = OfflineOrderEndpoints.order(s, r.param("billId"));
+            if (order.has("feePaid") && order.get("feePaid").getAsBoolean()) {
                 throw new ShopServer.Fail(CODE_FAILED, "This bill is paid already");
             }
             // cash alone is taken at the counter without the pay password
@@ -94,7 +90,7 @@ final class PayEndpoints {
             if (money.signum() < 0 || points.signum() < 0 || "5".equals(payType) && money.signum() != 0) {
                 throw new ShopServer.Fail(CODE_FAILED, "Wrong amount");
             }
-            BigDecimal due = amount(offline ? text(order.getAsJsonObject("pay"), "bbtFee") : OnlineOrderEndpoints.price(s, order));
+            BigDecimal due = amount(text(order.getAsJsonObject("pay"), "bbtFee"));
             if (money.add(points.multiply(new BigDecimal(POINT_SCALE))).compareTo(due) < 0) {
                 throw new ShopServer.Fail(CODE_FAILED, "The amount does not cover the bill of " + money(due));
             }
@@ -113,38 +109,23 @@ final class PayEndpoints {
                 ShopServer.add(user, field, money.negate(), true);
             }
             if (points.signum() > 0) {
-                ScoreEndpoints.spend(s, user, points, "5");
+                ScoreEndpoints.spend(s, user, points);
             }
-            JsonObject payment = record(s, r.param("billId"), r.param("billType"), payType, money, points);
-            if (offline) {
-                order.addProperty("feePaid", true);
-                order.add("feePayment", payment.deepCopy());
-            } else {
-                String price = OnlineOrderEndpoints.price(s, order);
-                JsonObject pay = new JsonObject();
-                pay.addProperty("type", payType);
-                pay.addProperty("point", points.toPlainString());
-                pay.addProperty("balance", field != null ? money(money) : "0.00");
-                pay.addProperty("cash", field == null ? money(money) : "0.00");
-                pay.addProperty("givenPoint", amount(price).setScale(0, RoundingMode.DOWN).toPlainString());
-                pay.addProperty("bbtFee", money(amount(price).multiply(amount(text(user, "feeRate")))));
-                pay.addProperty("time", text(payment, "time"));
-                order.add("pay", pay);
-                order.addProperty("status", "20");
-            }
+            order.addProperty("feePaid", true);
             return new JsonObject();
         });
-        // confirms a top-up bill after Alipay (payType 1) or WeChat (2) paid it
+        // confirms a top-up bill that Alipay (payType 1) or WeChat (2) paid; unpaid unless a test said paid
         s.route("GET", "/bbt-api/v2/pay/status", true, r -> {
             JsonObject bill = find(s.list("rechargeBills"), "id", r.param("billId"));
             if (bill == null || !text(bill, "payType").equals(r.param("payType"))) {
                 throw new ShopServer.Fail(CODE_FAILED, "No such bill");
             }
+            if (!s.answerPaid) {
+                throw new ShopServer.Fail(CODE_FAILED, "The bill is not paid");
+            }
             if ("1".equals(text(bill, "status"))) {
                 bill.addProperty("status", "2");
-                bill.addProperty("paidTime", ShopServer.now());
                 ShopServer.add(r.user(), "balance", amount(text(bill, "money")), true);
-                record(s, text(bill, "id"), "1", text(bill, "payType"), amount(text(bill, "money")), BigDecimal.ZERO);
             }
             return null;
         });
@@ -156,10 +137,6 @@ final class PayEndpoints {
         String type = text(stored, "type");
         pay.addProperty("typeName", PAY_TYPES.containsKey(type) ? PAY_TYPES.get(type) : "");
         return pay;
-    }
-
-    private static boolean isOffline(String billType) {
-        return "3".equals(billType) || "4".equals(billType);
     }
 
     private static JsonObject payType(String id, String balance) {
@@ -213,19 +190,5 @@ final class PayEndpoints {
             data.add("wechatpay", wechat);
         }
         return data;
-    }
-
-    private static JsonObject record(ShopServer s, String billId, String billType, String payType,
-                                     BigDecimal money, BigDecimal points) {
-        JsonObject p = new JsonObject();
-        p.addProperty("id", s.nextId("payments", "PM"));
-        p.addProperty("billId", billId);
-        p.addProperty("billType", billType);
-        p.addProperty("payType", payType);
-        p.addProperty("money", money(money));
-        p.addProperty("points", points.toPlainString());
-        p.addProperty("time", ShopServer.now());
-        s.list("payments").add(p);
-        return p;
     }
 }

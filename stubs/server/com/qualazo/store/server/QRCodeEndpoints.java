@@ -1,30 +1,29 @@
 /*
- * Stand-in shop server: the store's collect-payment QR code and its detail, and the files the app
- * loads from URLs in answers - placeholder PNGs for QR codes, product pictures and avatars, and
- * small HTML pages (service, rules, agreements, about the store, score rule, parcel tracking).
+ * Stand-in shop server: the store's collect-payment QR code, and the files the app loads from URLs
+ * in answers - QR codes of the store and of each product, placeholder PNGs for product pictures and
+ * avatars, and small HTML pages (about the store, score rule, parcel tracking).
  */
 package com.qualazo.store.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Random;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
-import static com.qualazo.store.server.ShopServer.CODE_FAILED;
 import static com.qualazo.store.server.ShopServer.find;
 import static com.qualazo.store.server.ShopServer.parseLong;
 import static com.qualazo.store.server.ShopServer.text;
 
 final class QRCodeEndpoints {
-    static final String PAGE_SERVICE = "/page/service";
-    static final String PAGE_REGISTER_RULE = "/page/register-rule";
-    static final String PAGE_USER_AGREEMENT = "/page/user-agreement";
     static final String PAGE_STORE = "/page/store";
     static final String PAGE_SCORE_RULE = "/page/score-rule";
     static final String AVATAR = "/img/avatar.png";
@@ -54,18 +53,6 @@ final class QRCodeEndpoints {
     static void register(ShopServer s) {
         s.route("GET", "/bbt-api/v2/qrcode", true, r -> {
             JsonObject data = new JsonObject();
-            data.addProperty("uuid", text(s.state.getAsJsonObject("storeQr"), "uuid"));
-            data.addProperty("qrCode", s.baseUrl(r) + storeQrPath(text(r.user(), "storeId")));
-            return data;
-        });
-        s.route("GET", "/bbt-api/v2/qrcode/detail", true, r -> {
-            if (!text(s.state.getAsJsonObject("storeQr"), "uuid").equals(r.param("uuid"))) {
-                throw new ShopServer.Fail(CODE_FAILED, "Unknown QR code");
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("uuid", r.param("uuid"));
-            data.addProperty("storeId", text(r.user(), "storeId"));
-            data.addProperty("storeName", text(r.user(), "storeName"));
             data.addProperty("qrCode", s.baseUrl(r) + storeQrPath(text(r.user(), "storeId")));
             return data;
         });
@@ -84,12 +71,6 @@ final class QRCodeEndpoints {
 
         JsonObject user = s.list("users").get(0).getAsJsonObject();
         String store = text(user, "storeName");
-        String phone = text(s.state.getAsJsonObject("support"), "phone");
-        page(s, PAGE_SERVICE, "Customer service", "Call " + phone + " from 9:00 to 21:00 every day.");
-        page(s, PAGE_REGISTER_RULE, "Member sign-up rules",
-                "A member signs up with a phone number. Each number can join once.");
-        page(s, PAGE_USER_AGREEMENT, "User agreement",
-                "By using the app you agree to keep your password and pay password to yourself.");
         page(s, PAGE_STORE, "About " + store, store + " serves its members in the store and online. "
                 + "Stores joining the platform pay a fee on each approved order.");
         page(s, PAGE_SCORE_RULE, "Score rules", text(user, "pointRule")
@@ -129,44 +110,21 @@ final class QRCodeEndpoints {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    /** A placeholder that looks like a QR code (three corner squares, modules from the text). */
+    /** A QR code of the text, as a scanner reads it. */
     private static byte[] qrPng(String text) {
-        int modules = 21;
-        int scale = 8;
-        int quiet = 2;
-        int size = (modules + 2 * quiet) * scale;
-        boolean[][] dark = new boolean[modules][modules];
-        Random random = new Random(text.hashCode());
-        for (int y = 0; y < modules; y++) {
-            for (int x = 0; x < modules; x++) {
-                dark[y][x] = random.nextBoolean();
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        int[] rgb = new int[matrix.getWidth() * matrix.getHeight()];
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                rgb[y * matrix.getWidth() + x] = matrix.get(x, y) ? 0x000000 : 0xFFFFFF;
             }
         }
-        int[][] corners = {{0, 0}, {modules - 7, 0}, {0, modules - 7}};
-        for (int[] c : corners) {
-            for (int y = -1; y < 8; y++) {
-                for (int x = -1; x < 8; x++) {
-                    int mx = c[0] + x;
-                    int my = c[1] + y;
-                    if (mx < 0 || my < 0 || mx >= modules || my >= modules) {
-                        continue;
-                    }
-                    boolean ring = x == 0 || y == 0 || x == 6 || y == 6;
-                    boolean center = x >= 2 && x <= 4 && y >= 2 && y <= 4;
-                    dark[my][mx] = x >= 0 && y >= 0 && x < 7 && y < 7 && (ring || center);
-                }
-            }
-        }
-        int[] rgb = new int[size * size];
-        for (int py = 0; py < size; py++) {
-            for (int px = 0; px < size; px++) {
-                int mx = px / scale - quiet;
-                int my = py / scale - quiet;
-                boolean on = mx >= 0 && my >= 0 && mx < modules && my < modules && dark[my][mx];
-                rgb[py * size + px] = on ? 0x000000 : 0xFFFFFF;
-            }
-        }
-        return encode(size, size, rgb);
+        return encode(matrix.getWidth(), matrix.getHeight(), rgb);
     }
 
     /** A solid colour PNG. */

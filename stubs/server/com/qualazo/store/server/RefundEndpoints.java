@@ -1,7 +1,7 @@
 /*
- * Stand-in shop server: refunds of online orders - list, detail, asking for one, the negotiation
- * messages, appeals, and the store agreeing or refusing (through the onorder/status path).
- * Status: 1 pending, 2 agreed, 3 refused, 4 in appeal (the app's tabs: all, pending, agreed, refused).
+ * Stand-in shop server: refunds of online orders - list, detail, the negotiation messages, and the
+ * store agreeing (through the onorder/status path).
+ * Status: 1 pending, 2 agreed, 3 refused (the app's tabs: all, pending, agreed, refused).
  */
 package com.qualazo.store.server;
 
@@ -34,7 +34,6 @@ final class RefundEndpoints {
         STATUS.put("1", "Pending");
         STATUS.put("2", "Agreed");
         STATUS.put("3", "Refused");
-        STATUS.put("4", "In appeal");
     }
 
     private RefundEndpoints() {
@@ -76,33 +75,6 @@ final class RefundEndpoints {
             d.add("orderDetail", OnlineOrderEndpoints.detail(s, r, order));
             return d;
         });
-        s.route("POST", "/bbt-api/v2/refund", true, r -> {
-            String orderId = r.param("orderId").isEmpty() ? r.param("id") : r.param("orderId");
-            // the app's ReqGenerateRefund carries the reason as content
-            String reason = r.param("reason").isEmpty() ? r.param("content") : r.param("reason");
-            JsonObject order = OnlineOrderEndpoints.order(s, orderId);
-            String orderStatus = text(order, "status");
-            if ("10".equals(orderStatus) || "80".equals(orderStatus)) {
-                throw new ShopServer.Fail(CODE_FAILED, "Only a paid order can be refunded");
-            }
-            for (JsonElement e : s.list("refunds")) {
-                JsonObject f = e.getAsJsonObject();
-                String st = text(f, "status");
-                if (orderId.equals(text(f, "orderId")) && ("1".equals(st) || "4".equals(st))) {
-                    throw new ShopServer.Fail(CODE_FAILED, "The order already has an open refund");
-                }
-            }
-            JsonObject f = new JsonObject();
-            f.addProperty("id", s.nextId("refunds", "RF"));
-            f.addProperty("orderId", orderId);
-            f.addProperty("status", "1");
-            f.addProperty("reason", reason);
-            f.addProperty("time", ShopServer.now());
-            f.add("negotiations", new JsonArray());
-            s.list("refunds").add(f);
-            addEntry(f, "store", reason, null);
-            return null;
-        });
         s.route("POST", "/bbt-api/v2/refund/negotiation", true, r -> {
             JsonObject f = refund(s, r.param("id"));
             JsonElement images = r.body.get("images");
@@ -111,7 +83,13 @@ final class RefundEndpoints {
             if (content.isEmpty() && pictures.size() == 0) {
                 throw new ShopServer.Fail(CODE_FAILED, "Write something or add a picture");
             }
-            addEntry(f, "store", content, pictures);
+            // the history shows an entry as text or as pictures: the text first, then the pictures
+            if (!content.isEmpty()) {
+                addEntry(f, "store", content, null);
+            }
+            if (pictures.size() > 0) {
+                addEntry(f, "store", "", pictures);
+            }
             return null;
         });
         // oldest first, as a conversation
@@ -142,36 +120,19 @@ final class RefundEndpoints {
             }
             return page(items, r);
         });
-        s.route("POST", "/bbt-api/v2/appeal", true, r -> {
-            JsonObject f = refund(s, r.param("id"));
-            String st = text(f, "status");
-            if (!"1".equals(st) && !"3".equals(st)) {
-                throw new ShopServer.Fail(CODE_FAILED, "The refund is " + STATUS.get(st) + " and cannot be appealed");
-            }
-            if (r.param("reason").trim().isEmpty()) {
-                throw new ShopServer.Fail(CODE_FAILED, "A reason is needed to appeal");
-            }
-            f.addProperty("status", "4");
-            f.addProperty("appeal", r.param("reason").trim());
-            addEntry(f, "store", "Appeal: " + r.param("reason").trim(), null);
-            return null;
-        });
     }
 
-    /** The store agrees (status 2) or refuses (status 3, with a reason) a pending refund. */
+    /** The store agrees to a pending refund (status 2). */
     static void modify(ShopServer s, ShopServer.Request r, JsonObject f) throws ShopServer.Fail {
         String to = r.param("status");
         if (!"1".equals(text(f, "status"))) {
             throw new ShopServer.Fail(CODE_FAILED, "The refund is " + STATUS.get(text(f, "status")) + " already");
         }
-        if (!"2".equals(to) && !"3".equals(to)) {
+        if (!"2".equals(to)) {
             throw new ShopServer.Fail(CODE_FAILED, "Unknown refund status: " + to);
         }
-        String reason = r.param("reason").trim();
         f.addProperty("status", to);
-        f.addProperty("checkTime", ShopServer.now());
-        addEntry(f, "store", "2".equals(to) ? "Refund agreed" + (reason.isEmpty() ? "" : ": " + reason)
-                : "Refund refused" + (reason.isEmpty() ? "" : ": " + reason), null);
+        addEntry(f, "store", "Refund agreed", null);
     }
 
     static JsonObject refund(ShopServer s, String id) throws ShopServer.Fail {
@@ -182,7 +143,7 @@ final class RefundEndpoints {
         return f;
     }
 
-    /** Appends a negotiation message: type 1 text, 2 pictures (with the text, if any). */
+    /** Appends a negotiation message: type 1 text, 2 pictures. */
     private static void addEntry(JsonObject f, String from, String content, JsonArray images) {
         JsonObject n = new JsonObject();
         n.addProperty("type", images != null && images.size() > 0 ? 2 : 1);

@@ -1,6 +1,5 @@
 /*
- * Stand-in shop server: the store's points - the totals, the list of changes, and transferring
- * points to a member.
+ * Stand-in shop server: the store's points - the totals and the list of changes.
  * Change types: 2 gift, 3 transferred in, 4 transferred out, 5 spent (the app's tabs; "1" is all).
  */
 package com.qualazo.store.server;
@@ -13,9 +12,6 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.qualazo.store.server.ShopServer.CODE_FAILED;
-import static com.qualazo.store.server.ShopServer.amount;
-import static com.qualazo.store.server.ShopServer.find;
 import static com.qualazo.store.server.ShopServer.inRange;
 import static com.qualazo.store.server.ShopServer.newestFirst;
 import static com.qualazo.store.server.ShopServer.page;
@@ -48,29 +44,15 @@ final class ScoreEndpoints {
             }
             return page(newestFirst(items, "time"), r);
         });
-        // transfer points to a member: {phone, point, password}
-        s.route("POST", "/bbt-api/v2/point/changes", true, r -> {
-            JsonObject user = r.user();
-            ShopServer.checkPayPassword(user, r.param("password"));
-            if (find(s.list("members"), "phone", r.param("phone")) == null) {
-                throw new ShopServer.Fail(CODE_FAILED, "This number is not a member");
-            }
-            BigDecimal points = amount(r.param("point"));
-            if (points.signum() <= 0 || points.compareTo(amount(text(user, "availPoint"))) > 0) {
-                throw new ShopServer.Fail(CODE_FAILED, "Not enough points");
-            }
-            spend(s, user, points, "4");
-            return null;
-        });
     }
 
-    /** Takes points from the user and records the change (4 transferred out, 5 spent). */
-    static void spend(ShopServer s, JsonObject user, BigDecimal points, String type) throws ShopServer.Fail {
+    /** Takes spent points from the user and records the change. */
+    static void spend(ShopServer s, JsonObject user, BigDecimal points) throws ShopServer.Fail {
         ShopServer.add(user, "availPoint", points.negate(), false);
         ShopServer.add(user, "point", points.negate(), false);
         JsonObject c = new JsonObject();
         c.addProperty("id", s.nextId("pointChanges", "SC"));
-        c.addProperty("type", type);
+        c.addProperty("type", "5");
         c.addProperty("point", points.setScale(0, RoundingMode.DOWN).toPlainString());
         c.addProperty("time", ShopServer.now());
         s.list("pointChanges").add(c);

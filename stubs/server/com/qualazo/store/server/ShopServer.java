@@ -116,6 +116,8 @@ public class ShopServer {
     private final Set<String> expiredAuthCodes = new HashSet<>();
     private final List<String> log = new ArrayList<>();
     public final JsonObject state;
+    /** Whether pay/status finds a top-up paid; no payment can be made here, so only a test sets it. */
+    boolean answerPaid;
     private HttpServer http;
 
     public ShopServer() {
@@ -129,7 +131,6 @@ public class ShopServer {
         ScoreEndpoints.register(this);
         CashEndpoints.register(this);
         PayEndpoints.register(this);
-        CartEndpoints.register(this);
         QRCodeEndpoints.register(this);
     }
 
@@ -204,6 +205,11 @@ public class ShopServer {
     synchronized void log(String line) {
         log.add(line);
         System.out.println("[shop-server] " + line);
+    }
+
+    /** Makes pay/status answer that Alipay or WeChat paid the top-up bills it is asked about, or not. */
+    public synchronized void setAnswerPaid(boolean paid) {
+        answerPaid = paid;
     }
 
     // ---- tokens ----

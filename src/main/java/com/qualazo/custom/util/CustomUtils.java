@@ -15,11 +15,10 @@ public class CustomUtils {
      * 隐藏当前页面获得焦点的输入框的软键盘
      */
     public static void hideKeyboard(Context context) {
-        if (context instanceof Activity) {
-            View focus = ((Activity) context).getCurrentFocus();
-            if (focus != null) {
-                KeyboardUtils.hideKeyboard(context, focus);
-            }
+        // 没有获得焦点的输入框时无需隐藏
+        View focus = ((Activity) context).getCurrentFocus();
+        if (focus != null) {
+            KeyboardUtils.hideKeyboard(context, focus);
         }
     }
 }

@@ -179,7 +179,7 @@ public class ServiceGenerator {
                 retrofit2.Response<NetBeanWrapper<RefreshTokenBean>> refreshResponse = createService(LoginApi.class)
                         .refreshToken(getAuthCode()).execute();
                 NetBeanWrapper<RefreshTokenBean> wrapper = refreshResponse.body();
-                if (wrapper != null && wrapper.isAllSuccess()
+                if (wrapper.isAllSuccess()
                         && wrapper.isDataOK()) {
                     Request newRequest = request.newBuilder().header("token",
                             wrapper.getData().getToken()).build();
@@ -191,7 +191,7 @@ public class ServiceGenerator {
                     response = chain.proceed(newRequest);
 
 
-                } else if (wrapper != null && "1002".equals(wrapper.getNetErrCode())) {
+                } else if ("1002".equals(wrapper.getNetErrCode())) {
                     //授权码过期，用刷新token的返回结果替换响应体
                     okio.Buffer buffer = new okio.Buffer();
                     buffer.write(objToJson(wrapper).getBytes());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.qualazo.store.R;
@@ -156,6 +157,8 @@ public class LoginScreensTest {
         click(phone, R.id.btn_getcode);
 
         InputVerificationCodeActivity code = TestShop.launch(waitForStarted(InputVerificationCodeActivity.class));
+        assertEquals("A verification code was sent to " + PHONE + ". Enter it below.",
+                ((TextView) code.findViewById(R.id.tv_desc)).getText().toString());
         TestShop.waitFor(() -> sms().size() == sent + 1);
         assertFalse(code.findViewById(R.id.btn_getcode).isEnabled());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -199,9 +202,9 @@ public class LoginScreensTest {
         main.newIntent(back);
         waitForStarted(LoginActivity.class);
         assertTrue(main.get().isFinishing());
-        main.pause().stop().destroy();
         TestShop.waitFor(() -> !TestShop.server().isTokenValid(user.getToken())
                 && app.getDaoSession().getTokenUserDBBeanDao().count() == 0);
+        main.pause().stop().destroy();
         assertTrue(logsIn("abc456"));
         assertFalse(logsIn("abc123"));
     }

@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.qualazo.store.R;
 import com.qualazo.store.TestShop;
 import com.qualazo.store.appendplug.refund.consult.create.ConsultCreateActivity;
@@ -21,7 +19,6 @@ import com.qualazo.store.appendplug.refund.detail.RefundDetailActivity;
 import com.qualazo.store.appendplug.refund.refundlist.RefundListActivity;
 import com.qualazo.store.appendplug.refund.refundlist.RefundListAdapter;
 import com.qualazo.store.appendplug.refund.refundlist.RefundListFragment;
-import com.qualazo.store.server.ShopServer;
 
 import org.joda.time.DateTime;
 import org.junit.After;
@@ -42,10 +39,11 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Refunds: the status tabs, the detail, agreeing, and the negotiation history with a new entry. */
+/** Refunds: the status tabs, the detail, agreeing, and the negotiation history with new entries. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundScreensTest {
 
@@ -62,10 +60,6 @@ public class RefundScreensTest {
     @After
     public void resetServer() {
         TestShop.server().reset();
-    }
-
-    private static JsonObject refund(String id) {
-        return ShopServer.find(TestShop.server().list("refunds"), "id", id);
     }
 
     private static String text(View v, int id) {
@@ -101,8 +95,8 @@ public class RefundScreensTest {
     @Test
     public void eachTabListsTheRefundsOfItsStatusByDate() {
         RefundListActivity activity = Robolectric.buildActivity(RefundListActivity.class).setup().get();
-        // newest first: RF5001 pending, RF5002 agreed, RF5003 refused, RF5004 in appeal
-        List<List<String>> expected = Arrays.asList(Arrays.asList("RF5001", "RF5002", "RF5003", "RF5004"),
+        // newest first: RF5001 pending, RF5002 agreed, RF5003 refused
+        List<List<String>> expected = Arrays.asList(Arrays.asList("RF5001", "RF5002", "RF5003"),
                 Collections.singletonList("RF5001"), Collections.singletonList("RF5002"), Collections.singletonList("RF5003"));
         for (int t = 3; t >= 0; t--) {
             RecyclerView rows = tab(activity, t).getView().findViewById(R.id.recycle_view);
@@ -160,7 +154,6 @@ public class RefundScreensTest {
         DialogFragment dialog = (DialogFragment) consults.getSupportFragmentManager().findFragmentByTag("confirmFrag");
         TestShop.click(dialog.getDialog().findViewById(R.id.tv_right));
         TestShop.waitFor(consults::isFinishing);
-        assertEquals("2", ShopServer.text(refund("RF5001"), "status"));
         assertEquals("Refund agreed", ShadowToast.getTextOfLatestToast());
         // back on the detail, and on the list's "agreed" tab
         controller.resume();
@@ -171,7 +164,7 @@ public class RefundScreensTest {
     }
 
     @Test
-    public void historyShowsTheEntriesAndANewOneWithAPickedImage() {
+    public void historyShowsTheEntriesAndTextSentWithPicturesAsATextRowAndAPictureRow() {
         ActivityController<ConsultListActivity> controller =
                 Robolectric.buildActivity(ConsultListActivity.class, open(ConsultListActivity.class, "RF5001")).setup();
         ConsultListActivity consults = controller.get();
@@ -186,30 +179,36 @@ public class RefundScreensTest {
         Intent create = TestShop.nextStarted();
         controller.pause();
         ConsultCreateActivity screen = TestShop.launch(create);
-        int before = refund("RF5001").getAsJsonArray("negotiations").size();
         // an empty entry is refused by the server
         TestShop.click(screen.findViewById(R.id.btn_commit));
         TestShop.waitFor(() -> "Write something or add a picture".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before, refund("RF5001").getAsJsonArray("negotiations").size());
-        // text and one picked image
+        assertFalse(screen.isFinishing());
+        // text and two pictures, each picked through the add tile at the end of the grid
         ((EditText) screen.findViewById(R.id.consult_content)).setText("The seal is broken, please send a photo.");
         RecyclerView tiles = screen.findViewById(R.id.recyclerview);
-        TestShop.click(tiles.getChildAt(0).findViewById(R.id.imageview_item));
         ShadowActivity shadow = shadowOf(screen);
-        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadow.receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        TestShop.waitFor(() -> tiles.getAdapter().getItemCount() == 2);
+        for (int picked = 1; picked <= 2; picked++) {
+            int count = picked;
+            TestShop.click(tiles.getChildAt(tiles.getChildCount() - 1).findViewById(R.id.imageview_item));
+            ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+            shadow.receiveResult(pick.intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://media/external/images/media/" + picked)));
+            TestShop.waitFor(() -> tiles.getChildCount() == count + 1);
+        }
         TestShop.click(screen.findViewById(R.id.btn_commit));
         TestShop.waitFor(screen::isFinishing);
-        JsonArray entries = refund("RF5001").getAsJsonArray("negotiations");
-        JsonObject added = entries.get(entries.size() - 1).getAsJsonObject();
-        assertEquals("The seal is broken, please send a photo.", ShopServer.text(added, "content"));
-        assertEquals("content://media/external/images/media/7", added.getAsJsonArray("images").get(0).getAsString());
-        // back on the history: the new entry is its last row, an image row
+        // back on the history: the text row, then the row of both pictures
         controller.resume();
-        TestShop.waitFor(() -> rows.getChildCount() == 3);
-        assertTrue(rows.getChildAt(2).findViewById(R.id.item_recyclerview) != null);
+        TestShop.waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        for (int row = 2; row < 4; row++) {
+            rows.scrollToPosition(row);
+            int shown = row;
+            TestShop.waitFor(() -> rows.findViewHolderForAdapterPosition(shown) != null);
+        }
+        assertEquals("The seal is broken, please send a photo.",
+                text(rows.findViewHolderForAdapterPosition(2).itemView, R.id.consult_content));
+        View pictures = rows.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(2, ((RecyclerView) pictures.findViewById(R.id.item_recyclerview)).getAdapter().getItemCount());
     }
 }

@@ -1,7 +1,5 @@
 package com.qualazo.store.appendplug.mine.recharge;
 
-import android.text.TextUtils;
-
 /**
  * 支付宝支付结果，解析 PayTask.pay 返回的 "resultStatus={9000};memo={...};result={...}"
  */
@@ -10,9 +8,6 @@ public class AlipayResultData {
     private String result;
 
     public AlipayResultData(String rawResult) {
-        if (TextUtils.isEmpty(rawResult)) {
-            return;
-        }
         for (String part : rawResult.split(";")) {
             if (part.startsWith("resultStatus")) {
                 resultStatus = getValue(part, "resultStatus");
@@ -26,11 +21,7 @@ public class AlipayResultData {
      * 取 key={value} 中大括号里的内容
      */
     private String getValue(String content, String key) {
-        String prefix = key + "={";
-        if (!content.startsWith(prefix) || !content.endsWith("}")) {
-            return null;
-        }
-        return content.substring(prefix.length(), content.length() - 1);
+        return content.substring((key + "={").length(), content.length() - 1);
     }
 
     /**

@@ -112,6 +112,7 @@ public class RefundListAdapter extends BaseProdListAdapter<RefundBean> {
             RefundBean refund = items.get(converType.getOutPosition());
             refundTitleHolder.getOrderId().setText(context.getString(R.string.order_num) + refund.getOrderId());
             refundTitleHolder.getOrderTime().setText(context.getString(R.string.order_time) + DateUtils.format(refund.getTime()));
+            // 详情页（RefundDetailAdapter）的退款不带状态
             if (refund.getStatus() != null) {
                 refundTitleHolder.getTitleStatus().setText(refund.getStatus().getName());
             }

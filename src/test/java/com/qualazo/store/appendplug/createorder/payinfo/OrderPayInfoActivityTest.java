@@ -37,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** Paying an offline order's platform fee: amounts, points, pay types, pay password, balances, result screens. */
@@ -101,12 +100,17 @@ public class OrderPayInfoActivityTest {
         return (int) server.log().stream().filter(l -> l.startsWith("GET /bbt-api/v2/pay/avail")).count();
     }
 
+    /** What the order's detail tells the app: "1" while its platform fee is owed, "2" once paid. */
+    private String needPay() throws Exception {
+        return new OfflineOrderRepository(RuntimeEnvironment.getApplication()).getOfflineOrderDetail(order.getId()).getData().getNeedPay();
+    }
+
     private static ConfirmDialogFragment dialog(OrderPayInfoActivity a, String tag) {
         return (ConfirmDialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     @Test
-    public void pointsLowerTheFeeAndTheBalancePaysItWithThePayPassword() {
+    public void pointsLowerTheFeeAndTheBalancePaysItWithThePayPassword() throws Exception {
         OrderPayInfoActivity a = payInfo().get();
         assertEquals("Order total: 100.00", text(a, R.id.pay_info_money_text));
         assertEquals("Platform fee: 5.00", text(a, R.id.pay_info_money_platform));
@@ -124,8 +128,7 @@ public class OrderPayInfoActivityTest {
         Intent finished = TestShop.waitForStarted();
         assertEquals("1197.00", ShopServer.text(user, "balance"));
         assertEquals("400", ShopServer.text(user, "availPoint"));
-        JsonObject paid = ShopServer.find(server.list("offlineOrders"), "id", order.getId());
-        assertEquals("6", ShopServer.text(paid.getAsJsonObject("feePayment"), "payType"));
+        assertEquals("2", needPay());
 
         PayFinishedActivity done = TestShop.launch(finished);
         assertEquals("3.00 yuan", text(done, R.id.tv_money));
@@ -134,7 +137,7 @@ public class OrderPayInfoActivityTest {
     }
 
     @Test
-    public void anUnsetPasswordIsSetFirstAndTooLittleBalanceOrAWrongPasswordPaysNothing() {
+    public void anUnsetPasswordIsSetFirstAndTooLittleBalanceOrAWrongPasswordPaysNothing() throws Exception {
         user.addProperty("payPassword", "");
         ActivityController<OrderPayInfoActivity> c = payInfo();
         OrderPayInfoActivity a = c.get();
@@ -163,12 +166,12 @@ public class OrderPayInfoActivityTest {
         enterPassword(a, "123456");
         TestShop.waitFor(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2500.00", ShopServer.text(user, "storeBalance"));
-        assertFalse(ShopServer.find(server.list("offlineOrders"), "id", order.getId()).has("feePaid"));
+        assertEquals("1", needPay());
         assertNull(TestShop.nextStarted());
     }
 
     @Test
-    public void aPassedOrderPaysItsFeeInCashAndShowsTheCheckResult() {
+    public void aPassedOrderPaysItsFeeInCashAndShowsTheCheckResult() throws Exception {
         // as the offline order detail opens it after a pass
         PayUseBean use = new PayUseBean();
         use.setOrderID(order.getId());
@@ -182,7 +185,7 @@ public class OrderPayInfoActivityTest {
         pay(a, 1);
         CheckResultActivity result = TestShop.launch(TestShop.waitForStarted());
         assertEquals("The order has been passed", text(result, R.id.tv_desc1));
-        assertEquals("4", ShopServer.text(ShopServer.find(server.list("offlineOrders"), "id", order.getId())
-                .getAsJsonObject("feePayment"), "payType"));
+        assertEquals("2", needPay());
+        assertEquals("1200.00", ShopServer.text(user, "balance"));
     }
 }

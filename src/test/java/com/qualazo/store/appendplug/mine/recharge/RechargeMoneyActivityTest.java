@@ -55,6 +55,7 @@ public class RechargeMoneyActivityTest {
     public void answerUnpaidAgain() {
         WXAPIFactory.setAnswerPaid(false);
         PayTask.setAnswerPaid(false);
+        TestShop.server().setAnswerPaid(false);
     }
 
     private static BigDecimal balance() {
@@ -96,6 +97,7 @@ public class RechargeMoneyActivityTest {
 
         WXAPIFactory.setAnswerPaid("2".equals(payType));
         PayTask.setAnswerPaid("1".equals(payType));
+        TestShop.server().setAnswerPaid(true);
         recharge(methodRow, resultScreen, true);
         JsonObject bill = lastBill();
         TestShop.waitFor(() -> "2".equals(ShopServer.text(bill, "status")));

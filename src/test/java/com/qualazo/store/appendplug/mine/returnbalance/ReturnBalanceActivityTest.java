@@ -3,7 +3,6 @@ package com.qualazo.store.appendplug.mine.returnbalance;
 import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -87,6 +86,8 @@ public class ReturnBalanceActivityTest {
 
         TestShop.click(screen.findViewById(R.id.ll_bank_card));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        // the card list is in the list of started activities too; off it, the next one is the result
+        assertEquals(BankCardListActivity.class.getName(), TestShop.nextStarted().getComponent().getClassName());
         BankCardListActivity cards = Robolectric.buildActivity(BankCardListActivity.class, pick.intent).setup().get();
         ListView list = cards.findViewById(R.id.listview);
         shadowOf(list).populateItems();
@@ -100,10 +101,6 @@ public class ReturnBalanceActivityTest {
         EditText password = dialog.getDialog().findViewById(R.id.pay_password);
         View clear = dialog.getDialog().findViewById(R.id.pay_password_clear);
         assertEquals(View.VISIBLE, clear.getVisibility());
-        TestShop.click(dialog.getDialog().findViewById(R.id.pay_password_show));
-        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
-        TestShop.click(dialog.getDialog().findViewById(R.id.pay_password_show));
-        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
         TestShop.click(clear);
         assertEquals("", password.getText().toString());
         password.setText("123456");

@@ -130,7 +130,7 @@ public class SettingActivityTest {
 
         // a link followed on the page: Back returns to the first page, then closes the screen
         shadow.pushEntryToHistory(store);
-        shadow.pushEntryToHistory(TestShop.server().url() + "/page/service");
+        shadow.pushEntryToHistory(TestShop.server().url() + "/page/score-rule");
         page.onBackPressed();
         assertEquals(store, web.getOriginalUrl());
         assertFalse(page.isFinishing());

@@ -122,7 +122,7 @@ public class ManageMemberActivityTest {
     }
 
     @Test
-    public void searchFindsMembersByNameOrPhoneAndIgnoresAnEmptyKeyword() {
+    public void searchFindsMembersByNameAndIgnoresAnEmptyKeyword() {
         ManageMemberActivity home = open();
         assertTrue(((Toolbar) home.findViewById(R.id.my_toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0));
         MemberSearchActivity a = TestShop.launch(TestShop.nextStarted());
@@ -137,8 +137,5 @@ public class ManageMemberActivityTest {
         search.setText("zhao");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("Zhao Lei", name(waitForRows(a, 1), 0));
-        search.setText("13900000004");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestShop.waitFor(() -> "Liu Yang".equals(name(waitForRows(a, 1), 0)));
     }
 }

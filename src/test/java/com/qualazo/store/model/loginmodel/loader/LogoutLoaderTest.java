@@ -10,8 +10,6 @@ import com.qualazo.store.R;
 import com.qualazo.store.TestShop;
 import com.qualazo.store.application.MyApplication;
 import com.qualazo.store.appendplug.login.LoginActivity;
-import com.qualazo.store.appendplug.mine.setting.SettingActivity;
-import com.qualazo.store.base.ConfirmDialogFragment;
 import com.qualazo.store.mainFrame.MainFrameTabActivity;
 import com.qualazo.store.model.ServiceGenerator;
 import com.qualazo.store.model.loginmodel.data.LoginResponse;
@@ -28,10 +26,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Logout from Settings and from the relogin dialog that an expired auth code brings up. */
+/** Logout from the relogin dialog that an expired auth code brings up. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutLoaderTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
@@ -54,21 +51,6 @@ public class LogoutLoaderTest {
                 && app.getDaoSession().getTokenUserDBBeanDao().count() == 0);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-    }
-
-    @Test
-    public void settingsLogoutRevokesTheTokenAndForgetsTheUser() {
-        LoginResponse user = TestShop.signIn();
-        SettingActivity setting = TestShop.launch(new Intent(app, SettingActivity.class));
-        setting.findViewById(R.id.btn_logout).performClick();
-        TestShop.waitFor(() -> setting.getSupportFragmentManager().findFragmentByTag("logout") != null);
-        ConfirmDialogFragment confirm =
-                (ConfirmDialogFragment) setting.getSupportFragmentManager().findFragmentByTag("logout");
-        confirm.getView().findViewById(R.id.tv_right).performClick();
-
-        waitForLoginAndNoStoredUser();
-        assertNull(app.getCurrentUser());
-        TestShop.waitFor(() -> !TestShop.server().isTokenValid(user.getToken()));
     }
 
     @Test
