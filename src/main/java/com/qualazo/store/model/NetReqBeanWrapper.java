@@ -9,12 +9,4 @@ public class NetReqBeanWrapper<T> {
     public NetReqBeanWrapper(T data) {
         this.data = data;
     }
-
-    public T getData() {
-        return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
-    }
 }

@@ -22,64 +22,32 @@ public class CashVerifyBean implements Parcelable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
-        this.money = money;
-    }
-
     public String getApplyTime() {
         return applyTime;
-    }
-
-    public void setApplyTime(String applyTime) {
-        this.applyTime = applyTime;
     }
 
     public String getCheckTime() {
         return checkTime;
     }
 
-    public void setCheckTime(String checkTime) {
-        this.checkTime = checkTime;
-    }
-
     public String getCard() {
         return card;
-    }
-
-    public void setCard(String card) {
-        this.card = card;
     }
 
     public StatusBean getStatus() {
         return status;
     }
 
-    public void setStatus(StatusBean status) {
-        this.status = status;
-    }
-
     public CashVerifyType getType() {
         return type;
-    }
-
-    public void setType(CashVerifyType type) {
-        this.type = type;
     }
 
     @Override
@@ -132,20 +100,8 @@ public class CashVerifyBean implements Parcelable {
         private String id;
         private String name;
 
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         @Override

@@ -12,32 +12,16 @@ public class ReqCreateWithdrawBean implements Parcelable {
     private String password;
     private String type;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getMoney() {
-        return money;
     }
 
     public void setMoney(String money) {
         this.money = money;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
     public void setPassword(String password) {
         this.password = password;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {

@@ -10,16 +10,8 @@ public class ReqModifyCashBean implements Parcelable {
     private String status;
     private String reason;
 
-    public String getStatus() {
-        return status;
-    }
-
     public void setStatus(String status) {
         this.status = status;
-    }
-
-    public String getReason() {
-        return reason;
     }
 
     public void setReason(String reason) {

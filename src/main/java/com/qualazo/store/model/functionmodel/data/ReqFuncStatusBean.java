@@ -28,10 +28,6 @@ public class ReqFuncStatusBean implements Parcelable {
         }
     };
 
-    public String getStatus() {
-        return status;
-    }
-
     public void setStatus(String status) {
         this.status = status;
     }

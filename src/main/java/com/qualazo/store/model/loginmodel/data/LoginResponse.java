@@ -6,7 +6,6 @@ package com.qualazo.store.model.loginmodel.data;
 public class LoginResponse {
     private String token;
     private String authCode;
-    private String userName;
     private ProfileBean profile;
     private UserBean userInfo;
     private StoreBean store;
@@ -26,14 +25,6 @@ public class LoginResponse {
 
     public void setAuthCode(String authCode) {
         this.authCode = authCode;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public ProfileBean getProfile() {

@@ -9,8 +9,4 @@ public class RefreshTokenBean {
     public String getToken() {
         return token;
     }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
 }

@@ -30,16 +30,8 @@ public class ReqPasswordBean implements Parcelable {
         }
     };
 
-    public String getPassword() {
-        return password;
-    }
-
     public void setPassword(String password) {
         this.password = password;
-    }
-
-    public String getVcode() {
-        return vcode;
     }
 
     public void setVcode(String vcode) {

@@ -46,10 +46,6 @@ public class ReqUserBean implements Parcelable {
         this.phone = phone;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
     public void setPassword(String password) {
         this.password = password;
     }
@@ -80,10 +76,6 @@ public class ReqUserBean implements Parcelable {
 
     public String getAvail() {
         return avail;
-    }
-
-    public void setAvail(String avail) {
-        this.avail = avail;
     }
 
     @Override

@@ -53,7 +53,6 @@ public class TokenUserDBBean extends DaoBeanConvert<LoginResponse> {
         response.setAuthCode(authCode);
         UserDBBean userBean = innerUser != null ? innerUser : getUser();
         if (userBean != null) {
-            response.setUserName(userBean.getLogin());
             response.setProfile(new LoginResponse.ProfileBean(userBean.getName(), userBean.getImage()));
             response.setUserInfo(new LoginResponse.UserBean(userBean.getPhone()));
             response.setStore(new LoginResponse.StoreBean(userBean.getStoreId()));

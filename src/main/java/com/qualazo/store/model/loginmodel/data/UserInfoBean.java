@@ -17,63 +17,31 @@ public class UserInfoBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getImage() {
         return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 
     public String getLevel() {
         return level;
     }
 
-    public void setLevel(String level) {
-        this.level = level;
-    }
-
     public String getBalance() {
         return balance;
-    }
-
-    public void setBalance(String balance) {
-        this.balance = balance;
     }
 
     public String getPoint() {
         return point;
     }
 
-    public void setPoint(String point) {
-        this.point = point;
-    }
-
     public String getAvailPoint() {
         return availPoint;
-    }
-
-    public void setAvailPoint(String availPoint) {
-        this.availPoint = availPoint;
     }
 
     public String getTotalBalance() {
         return totalBalance;
     }
 
-    public void setTotalBalance(String totalBalance) {
-        this.totalBalance = totalBalance;
-    }
-
     public String getStoreBalance() {
         return storeBalance;
-    }
-
-    public void setStoreBalance(String storeBalance) {
-        this.storeBalance = storeBalance;
     }
 }

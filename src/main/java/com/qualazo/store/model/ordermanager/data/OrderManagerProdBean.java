@@ -16,32 +16,16 @@ public class OrderManagerProdBean implements Parcelable {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getSales() {
         return sales;
-    }
-
-    public void setSales(String sales) {
-        this.sales = sales;
     }
 
     @Override

@@ -35,16 +35,8 @@ public class OrderManagerStoreBean implements Parcelable {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public OrderStatus getStatus() {
         return status;
-    }
-
-    public void setStatus(OrderStatus status) {
-        this.status = status;
     }
 
     public List<OrderManagerProdBean> getProductList() {
@@ -103,16 +95,8 @@ public class OrderManagerStoreBean implements Parcelable {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         @Override

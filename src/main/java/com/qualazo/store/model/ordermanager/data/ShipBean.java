@@ -11,16 +11,8 @@ public class ShipBean implements Parcelable {
     private String number;
     private String shipUrl;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getNumber() {
-        return number;
     }
 
     public void setNumber(String number) {
@@ -29,10 +21,6 @@ public class ShipBean implements Parcelable {
 
     public String getShipUrl() {
         return shipUrl;
-    }
-
-    public void setShipUrl(String shipUrl) {
-        this.shipUrl = shipUrl;
     }
 
     @Override

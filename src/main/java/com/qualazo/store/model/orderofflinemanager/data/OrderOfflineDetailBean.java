@@ -23,88 +23,44 @@ public class OrderOfflineDetailBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getPhone() {
         return phone;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public String getTime() {
         return time;
     }
 
-    public void setTime(String time) {
-        this.time = time;
-    }
-
     public RefundDetailBean.StatusBean getStatus() {
         return status;
-    }
-
-    public void setStatus(RefundDetailBean.StatusBean status) {
-        this.status = status;
     }
 
     public ProductBean getProduct() {
         return product;
     }
 
-    public void setProduct(ProductBean product) {
-        this.product = product;
-    }
-
     public PayBean getPay() {
         return pay;
-    }
-
-    public void setPay(PayBean pay) {
-        this.pay = pay;
     }
 
     public String getCheckFlag() {
         return checkFlag;
     }
 
-    public void setCheckFlag(String checkFlag) {
-        this.checkFlag = checkFlag;
-    }
-
     public String getRejectReason() {
         return rejectReason;
     }
 
-    public void setRejectReason(String rejectReason) {
-        this.rejectReason = rejectReason;
-    }
-
     public String getNeedPay() {
         return needPay;
-    }
-
-    public void setNeedPay(String needPay) {
-        this.needPay = needPay;
     }
 
     /**
@@ -120,32 +76,16 @@ public class OrderOfflineDetailBean {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getType() {
             return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
         }
 
         public String getTypeName() {
             return typeName;
         }
 
-        public void setTypeName(String typeName) {
-            this.typeName = typeName;
-        }
-
         public String getSales() {
             return sales;
-        }
-
-        public void setSales(String sales) {
-            this.sales = sales;
         }
     }
 }

@@ -16,16 +16,8 @@ public class ReqGenerateOfflineOrder implements Parcelable {
     private String productType;
     private String productTypeName;
 
-    public String getStoreId() {
-        return storeId;
-    }
-
     public void setStoreId(String storeId) {
         this.storeId = storeId;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {
@@ -62,10 +54,6 @@ public class ReqGenerateOfflineOrder implements Parcelable {
 
     public void setProductName(String productName) {
         this.productName = productName;
-    }
-
-    public String getProductType() {
-        return productType;
     }
 
     public void setProductType(String productType) {

@@ -13,40 +13,20 @@ public class ReqModifyOfflineOrder implements Parcelable {
     private String type;
     private String sales;
 
-    public String getStatus() {
-        return status;
-    }
-
     public void setStatus(String status) {
         this.status = status;
-    }
-
-    public String getRejectReason() {
-        return rejectReason;
     }
 
     public void setRejectReason(String rejectReason) {
         this.rejectReason = rejectReason;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getSales() {
-        return sales;
     }
 
     public void setSales(String sales) {

@@ -16,32 +16,16 @@ public class PayTypeBean implements Parcelable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getBalance() {
         return balance;
     }
 
-    public void setBalance(String balance) {
-        this.balance = balance;
-    }
-
     public String getAvlBalance() {
         return avlBalance;
-    }
-
-    public void setAvlBalance(String avlBalance) {
-        this.avlBalance = avlBalance;
     }
 
     @Override

@@ -14,40 +14,20 @@ public class ReqPay implements Parcelable {
     private String password;
     private String payType;
 
-    public String getBillId() {
-        return billId;
-    }
-
     public void setBillId(String billId) {
         this.billId = billId;
-    }
-
-    public String getBillType() {
-        return billType;
     }
 
     public void setBillType(String billType) {
         this.billType = billType;
     }
 
-    public String getPoints() {
-        return points;
-    }
-
     public void setPoints(String points) {
         this.points = points;
     }
 
-    public String getMoney() {
-        return money;
-    }
-
     public void setMoney(String money) {
         this.money = money;
-    }
-
-    public String getPassword() {
-        return password;
     }
 
     public void setPassword(String password) {

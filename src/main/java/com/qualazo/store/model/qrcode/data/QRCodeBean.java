@@ -9,8 +9,4 @@ public class QRCodeBean {
     public String getQrCode() {
         return qrCode;
     }
-
-    public void setQrCode(String qrCode) {
-        this.qrCode = qrCode;
-    }
 }

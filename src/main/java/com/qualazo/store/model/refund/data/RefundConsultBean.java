@@ -17,10 +17,6 @@ public class RefundConsultBean {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getAvatar() {
         return avatar;
     }

@@ -36,40 +36,20 @@ public class ReqMemberManageListBean implements Parcelable {
         }
     };
 
-    public String getStartTime() {
-        return startTime;
-    }
-
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-    }
-
-    public String getEndTime() {
-        return endTime;
     }
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
     }
 
-    public String getKeyWord() {
-        return keyWord;
-    }
-
     public void setKeyWord(String keyWord) {
         this.keyWord = keyWord;
     }
 
-    public String getPageSize() {
-        return pageSize;
-    }
-
     public void setPageSize(String pageSize) {
         this.pageSize = pageSize;
-    }
-
-    public String getPage() {
-        return page;
     }
 
     public void setPage(String page) {

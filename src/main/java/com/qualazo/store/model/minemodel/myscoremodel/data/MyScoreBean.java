@@ -14,39 +14,19 @@ public class MyScoreBean {
         return total;
     }
 
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public String getAvail() {
         return avail;
-    }
-
-    public void setAvail(String avail) {
-        this.avail = avail;
     }
 
     public String getOnline() {
         return online;
     }
 
-    public void setOnline(String online) {
-        this.online = online;
-    }
-
     public String getOffline() {
         return offline;
     }
 
-    public void setOffline(String offline) {
-        this.offline = offline;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }
