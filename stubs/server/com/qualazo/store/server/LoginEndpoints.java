@@ -77,12 +77,6 @@ final class LoginEndpoints {
         });
         s.route("PUT", "/bbt-api/v2/password", false, r -> {
             String type = r.param("type");
-            if (type.isEmpty()) {
-                // changePassword: the signed-in user's login password, by token
-                JsonObject user = s.userOfToken(r.header("token"));
-                user.addProperty("password", r.param("password"));
-                return null;
-            }
             String phone = accountPhone(s, r);
             if (!codeMatches(s, type, phone, r.param("vcode"))) {
                 throw new ShopServer.Fail(CODE_FAILED, "Wrong verification code");
