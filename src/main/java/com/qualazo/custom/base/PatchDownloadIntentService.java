@@ -18,7 +18,7 @@ import okio.Okio;
 
 /**
  * 下载热更新补丁：extra "bundleData" 为补丁地址，
- * 保存到 getExternalCacheDir()/hotfixPatch/文件名 后交给 MyApplication 加载
+ * 服务器应答成功时才保存到 getExternalCacheDir()/hotfixPatch/文件名 后交给 MyApplication 加载
  */
 public class PatchDownloadIntentService extends IntentService {
 
@@ -33,6 +33,9 @@ public class PatchDownloadIntentService extends IntentService {
         File patch = new File(dir, FileUtils.getFileName(url));
         Request request = new Request.Builder().url(url).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                return;
+            }
             dir.mkdirs();
             try (BufferedSink sink = Okio.buffer(Okio.sink(patch))) {
                 sink.writeAll(response.body().source());

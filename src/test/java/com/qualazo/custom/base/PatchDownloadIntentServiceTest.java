@@ -22,7 +22,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The hot-fix patch named by the online config at start: downloaded once, then added from the patch folder. */
@@ -81,5 +83,16 @@ public class PatchDownloadIntentServiceTest {
         assertEquals(two, start().getStringExtra("bundleData"));
         assertNull(shadowOf(app).getNextStartedService());
         assertEquals(Arrays.asList(path1, path2), patches());
+    }
+
+    @Test
+    public void patchTheServerRefusesIsNeitherSavedNorAddedAndAskedForAgain() throws Exception {
+        String missing = TestShop.server().url() + "/patch/nope.apatch";
+        System.setProperty(CONFIG, missing);
+        assertEquals(missing, start().getStringExtra("bundleData"));
+        assertFalse(new File(new File(app.getExternalCacheDir(), "hotfixPatch"), "nope.apatch").exists());
+        assertTrue(patches().isEmpty());
+
+        assertEquals(missing, start().getStringExtra("bundleData"));
     }
 }
