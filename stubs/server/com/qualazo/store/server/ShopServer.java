@@ -115,6 +115,7 @@ public class ShopServer {
     private final Map<String, String> authCodes = new HashMap<>();   // auth code -> user id
     private final Set<String> expiredAuthCodes = new HashSet<>();
     private final List<String> log = new ArrayList<>();
+    private final Map<String, Integer> failingPaths = new HashMap<>(); // path -> HTTP error status
     public final JsonObject state;
     /** Whether pay/status finds a top-up paid; no payment can be made here, so only a test sets it. */
     boolean answerPaid;
@@ -134,8 +135,9 @@ public class ShopServer {
         QRCodeEndpoints.register(this);
     }
 
-    /** Puts the state back to the seed; issued tokens stay valid. */
+    /** Puts the state back to the seed and answers every path again; issued tokens stay valid. */
     public synchronized void reset() {
+        failingPaths.clear();
         JsonObject seed = loadSeed();
         for (String key : new ArrayList<>(state.keySet())) {
             state.remove(key);
@@ -224,6 +226,11 @@ public class ShopServer {
         String code = UUID.randomUUID().toString().replace("-", "");
         authCodes.put(code, userId);
         return code;
+    }
+
+    /** Makes a path answer a bare HTTP error status (no envelope) until reset, as a failing server does. */
+    public synchronized void failPath(String path, int status) {
+        failingPaths.put(trimSlash(path), status);
     }
 
     /** Makes a token answer the expired-token code from now on. */
@@ -441,10 +448,16 @@ public class ShopServer {
         int status = 200;
         String contentType = "application/json; charset=utf-8";
         Route route;
+        Integer failure;
         synchronized (this) {
             route = routes.get(method + " " + path);
+            failure = failingPaths.get(path);
         }
-        if (route == null) {
+        if (failure != null) {
+            status = failure;
+            answer = new byte[0];
+            log(method + " " + fullPath + " -> " + failure);
+        } else if (route == null) {
             FileAnswer file = files.get(path);
             if (file != null && "GET".equals(method)) {
                 answer = file.bytes;

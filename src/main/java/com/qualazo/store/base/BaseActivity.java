@@ -12,6 +12,7 @@ import com.qualazo.store.R;
 import com.qualazo.store.application.MyApplication;
 import com.qualazo.store.base.bean.DialogBean;
 import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.model.loginmodel.data.LoginResponse;
 import com.qualazo.store.util.DialogUtils;
 import com.qualazo.store.util.LoginLauncher;
 import com.qualazo.store.util.ToastUtils;
@@ -117,7 +118,9 @@ public class BaseActivity extends AppCompatActivity implements Contract.View2 {
             builder.setNegativeButton(getString(R.string.relogin), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    String url = ((MyApplication) getApplication()).getCurrentUser().getToken();
+                    LoginResponse currentUser = ((MyApplication) getApplication()).getCurrentUser();
+                    // With no user stored the logout goes without a token and still clears the local rows.
+                    String url = currentUser == null ? null : currentUser.getToken();
                     presenter.loadData(url);
                     LoginLauncher.startLoginActivity(BaseActivity.this);
                 }

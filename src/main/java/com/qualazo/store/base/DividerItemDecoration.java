@@ -43,6 +43,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public DividerItemDecoration(Context context, int orientation, int dividerSize, int dividerColor) {
         this(context, orientation);
         this.dividerSize = dividerSize;
+        // Only the coloured rect is drawn, not the theme's divider.
+        divider = null;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(dividerColor);
         //设置填充

@@ -18,7 +18,7 @@ public abstract class TabbedPageBase extends UnbindableFragment {
             tabLayout.addTab(tabLayout.newTab().setText(info.getName()));
         }
 
-        viewPager.setAdapter(new TabPagerAdapter(getActivity().getSupportFragmentManager(), getActivity(), fragmentList));
+        viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), getActivity(), fragmentList));
 
         tabLayout.setupWithViewPager(viewPager);
         // A limit equal to the tab count keeps every tab's page alive once created. For example, 3

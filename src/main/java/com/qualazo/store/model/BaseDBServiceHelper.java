@@ -38,7 +38,8 @@ public class BaseDBServiceHelper<E> implements DBBaseSource<E> {
                     for (E entity : data) {
                         long result = daoSession.insert(entity);
                         if (result < 0) {
-                            break;
+                            // Rolls the whole batch back, so insertAll returns false.
+                            throw new IllegalStateException("insert failed");
                         }
                     }
                     return data.size();

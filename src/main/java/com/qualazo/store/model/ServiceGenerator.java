@@ -127,8 +127,7 @@ public class ServiceGenerator {
     public static <T> List<T> jsonToList(String json, Class<T> gitClass) {
         List<T> result = null;
         try {
-            result = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").enableComplexMapKeySerialization().create().fromJson(json, new TypeToken<ArrayList<T>>() {
-            }.getType());
+            result = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").enableComplexMapKeySerialization().create().fromJson(json, TypeToken.getParameterized(ArrayList.class, gitClass).getType());
         } catch (JsonSyntaxException jse) {
 
             Log.d(TAG, "jsonToList: JsonSyntaxException error");
@@ -179,7 +178,8 @@ public class ServiceGenerator {
                 retrofit2.Response<NetBeanWrapper<RefreshTokenBean>> refreshResponse = createService(LoginApi.class)
                         .refreshToken(getAuthCode()).execute();
                 NetBeanWrapper<RefreshTokenBean> wrapper = refreshResponse.body();
-                if (wrapper.isAllSuccess()
+                // An HTTP error status leaves no body: the original response is returned as it is.
+                if (wrapper != null && wrapper.isAllSuccess()
                         && wrapper.isDataOK()) {
                     Request newRequest = request.newBuilder().header("token",
                             wrapper.getData().getToken()).build();
@@ -191,7 +191,7 @@ public class ServiceGenerator {
                     response = chain.proceed(newRequest);
 
 
-                } else if ("1002".equals(wrapper.getNetErrCode())) {
+                } else if (wrapper != null && "1002".equals(wrapper.getNetErrCode())) {
                     //授权码过期，用刷新token的返回结果替换响应体
                     okio.Buffer buffer = new okio.Buffer();
                     buffer.write(objToJson(wrapper).getBytes());

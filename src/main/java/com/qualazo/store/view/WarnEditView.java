@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.support.annotation.Nullable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -43,9 +45,11 @@ public class WarnEditView extends RelativeLayout implements WarnTextContract {
         TypedArray attrArray = context.obtainStyledAttributes(attrs,
                 R.styleable.WarnEditView, defStyleAttr, 0);
         // The indices are positions in R.styleable.WarnEditView, so reordering the declared
-        // attributes changes what each index reads. The size defaults are raw pixel values.
-        int inputTextSize = attrArray.getDimensionPixelSize(3, 16);
-        int warnTextSize = attrArray.getDimensionPixelSize(0, 12);
+        // attributes changes what each index reads. The sizes are read in pixels; the defaults are
+        // 16sp and 12sp.
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        int inputTextSize = attrArray.getDimensionPixelSize(3, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, metrics));
+        int warnTextSize = attrArray.getDimensionPixelSize(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, metrics));
         String warnText = attrArray.getString(1);
         String inputTextHint = attrArray.getString(5);
         int inputTextColor = attrArray.getColor(4, 0xFF333333);
@@ -63,13 +67,13 @@ public class WarnEditView extends RelativeLayout implements WarnTextContract {
         this.warnText = (TextView) findViewById(R.id.view_warn_text);
         warnIcon = (ImageView) findViewById(R.id.view_warn_icon);
 
-        editText.setTextSize(inputTextSize);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, inputTextSize);
         editText.setTextColor(inputTextColor);
         editText.setHint(inputTextHint);
         editText.setHintTextColor(inputTextHintColor);
         editText.setInputType(inputType);
         this.warnText.setTextColor(warnTextColor);
-        this.warnText.setTextSize(warnTextSize);
+        this.warnText.setTextSize(TypedValue.COMPLEX_UNIT_PX, warnTextSize);
         this.warnText.setText(warnText);
     }
 

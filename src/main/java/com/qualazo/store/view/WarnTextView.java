@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,8 +35,10 @@ public class WarnTextView extends RelativeLayout implements WarnTextContract{
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WarnEditView, defStyleAttr, 0);
 
 
-        final int textSize = a.getDimensionPixelSize(3, 16);
-        final int warnTextSize = a.getDimensionPixelSize(0, 12);
+        // Sizes are read in pixels; the defaults are 16sp and 12sp.
+        final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        final int textSize = a.getDimensionPixelSize(3, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, metrics));
+        final int warnTextSize = a.getDimensionPixelSize(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, metrics));
         final String warnText = a.getString(1);
         final int textColor = a.getColor(4,Color.parseColor("#333333"));
         final int warnColor = a.getColor(2,Color.parseColor("#f4130a"));
@@ -44,10 +48,10 @@ public class WarnTextView extends RelativeLayout implements WarnTextContract{
         textView = (TextView) findViewById(R.id.view_text);
         warnTextView = (TextView) findViewById(R.id.view_warn_text);
         warnIcon = (ImageView) findViewById(R.id.view_warn_icon);
-        textView.setTextSize(textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setTextColor(textColor);
         warnTextView.setTextColor(warnColor);
-        warnTextView.setTextSize(warnTextSize);
+        warnTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, warnTextSize);
         warnTextView.setText(warnText);
 
     }

@@ -32,7 +32,7 @@ import java.util.List;
 public class SplashActivity extends BaseActivity implements SplashContract.SplashViewApi{
 
     private SplashContract.SplashPresenterApi presenter;
-    private boolean resumed = false;
+    private volatile boolean resumed = false;
     private boolean dataLoaded = false;
     private long startTime;
     private static final int REQUEST_CODE = 1;

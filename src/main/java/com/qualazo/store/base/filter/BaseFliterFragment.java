@@ -175,8 +175,8 @@ public abstract class BaseFliterFragment extends UnbindableFragment implements
             throw new IllegalArgumentException("content fragment is not implements ContentFragmentListener");
         }
         contentListener = (ContentFragmentListener) contentFragment;
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.list_content, contentFragment, CONTENT_FRAGMENT_TAG);
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.list_content, contentFragment, CONTENT_FRAGMENT_TAG);
         fragmentTransaction.show(contentFragment);
         fragmentTransaction.commit();
     }

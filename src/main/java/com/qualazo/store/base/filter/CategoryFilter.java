@@ -161,7 +161,7 @@ public class CategoryFilter implements ListView.OnItemClickListener {
         if(selectedGroup > -1) {
             groupList.setSelection(selectedGroup);
         }
-        if(!isChildListHidden() && !ValidatorUtils.isEmptyList(selectedItem.getChildList())) {
+        if(!isChildListHidden() && selectedItem != null && !ValidatorUtils.isEmptyList(selectedItem.getChildList())) {
             if(selectedChild > -1) {
                 childList.setSelection(selectedChild);
             }
@@ -235,6 +235,8 @@ public class CategoryFilter implements ListView.OnItemClickListener {
             if(shouldReturn) {
                 // select position  是目标按钮选中状态持久化用的
                 this.selectedGroup = position;
+                // A group without children leaves no child picked.
+                this.selectedChild = -1;
                 ((CheckItemView)((FilterManager)getHelper()).getViewForFilter(this)).setCheckText(currentItem.getShowText());
                 if(callback != null) {
                     callback.onSelectionChanged(this, currentItem, null);

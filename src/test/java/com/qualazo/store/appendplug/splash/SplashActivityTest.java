@@ -20,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,6 +56,16 @@ public class SplashActivityTest {
     @Test
     public void withNoStoredUserTheSplashOpensLoginOnce() {
         assertEquals(LoginActivity.class.getName(), startSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void pausedAndResumedOnceItsDataIsInTheSplashStillOpensLoginOnce() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        TestShop.waitFor(() -> ReflectionHelpers.<Boolean>getField(splash.get(), "dataLoaded"));
+        splash.pause().resume();
+        assertEquals(LoginActivity.class.getName(), TestShop.waitForStarted().getComponent().getClassName());
+        Thread.sleep(1000);
+        assertNull("opened a second screen", TestShop.nextStarted());
     }
 
     @Test

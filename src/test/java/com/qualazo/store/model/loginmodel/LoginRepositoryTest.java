@@ -3,16 +3,22 @@ package com.qualazo.store.model.loginmodel;
 import com.qualazo.store.TestShop;
 import com.qualazo.store.application.MyApplication;
 import com.qualazo.store.model.NetBeanWrapper;
+import com.qualazo.store.model.ServiceGenerator;
 import com.qualazo.store.model.loginmodel.data.LoginResponse;
 import com.qualazo.store.model.loginmodel.data.UserInfoBean;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +30,12 @@ public class LoginRepositoryTest {
     }
 
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+
+    @After
+    public void answerAgain() {
+        TestShop.server().reset();
+        ((AtomicInteger) ReflectionHelpers.getStaticField(ServiceGenerator.class, "tokenReqCount")).set(0);
+    }
 
     @Test
     public void expiredTokenIsRefreshedWithTheAuthCodeAndTheRequestRepeated() throws Exception {
@@ -39,5 +51,17 @@ public class LoginRepositoryTest {
         assertNotEquals(oldToken, stored);
         assertEquals(stored, app.getCurrentUser().getToken());
         assertTrue(TestShop.server().isTokenValid(stored));
+    }
+
+    @Test
+    public void aRefreshTheServerFailsWithAnHttpErrorLeavesTheExpiredTokenAnswer() throws Exception {
+        LoginResponse user = TestShop.signIn();
+        TestShop.server().expireToken(user.getToken());
+        TestShop.server().failPath("/bbt-api/v2/token", 500);
+
+        NetBeanWrapper<UserInfoBean> info = new LoginRepository(app).fetchUserInfo("");
+
+        assertFalse(info.isAllSuccess());
+        assertEquals("1003", info.getNetErrCode());
     }
 }

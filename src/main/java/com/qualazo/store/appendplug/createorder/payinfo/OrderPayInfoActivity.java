@@ -353,7 +353,10 @@ public class OrderPayInfoActivity extends ToolbarBase
     @Override
     public void showPrePayInfo(PrePayInfoBean prePayInfo) {
         this.prePayInfo = prePayInfo;
-        if (this.prePayInfo == null || Strings.isNullOrEmpty(this.prePayInfo.getPoint())) {
+        if (this.prePayInfo == null) {
+            return;
+        }
+        if (Strings.isNullOrEmpty(this.prePayInfo.getPoint())) {
             this.prePayInfo.setPoint("0");
         }
         payUse.setPrice(prePayInfo.getMoney());

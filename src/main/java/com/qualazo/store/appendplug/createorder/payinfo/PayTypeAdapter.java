@@ -87,6 +87,8 @@ public class PayTypeAdapter extends RecyclerView.Adapter {
         // again.
         holder.pay_type_sub_name.setVisibility(View.GONE);
         if("1".equals(payType)||"2".equals(payType)){
+            holder.pay_type_img.setImageDrawable(null);
+            holder.pay_type_name.setText(item.getName());
         }else if ("3".equals(payType)) {
             holder.pay_type_img.setImageResource(R.drawable.pay_type_balance);
             holder.pay_type_name.setText(item.getName()+" "+context.getString(R.string.residue_money,item.getBalance()));

@@ -40,6 +40,7 @@ public class MyScorePresenter implements MyScoreContract.Presenter,
 
     @Override
     public void onLoadFinished(Loader<NetBeanWrapper<MyScoreBean>> loader, NetBeanWrapper<MyScoreBean> data) {
+        view.showLoading(false);
         if (data.isAuthcodeError()) {
             if (view.getContext() instanceof BaseActivity) {
                 ((BaseActivity) view.getContext())

@@ -300,7 +300,7 @@ public class RechargeMoneyActivity extends ToolbarBase implements SwipeRefreshLa
     @Override
     protected void onDestroy() {
         if (handler != null) {
-            if (DateUtils.hasApiLevel(Build.VERSION_CODES.JELLY_BEAN)) {
+            if (DateUtils.hasApiLevel(Build.VERSION_CODES.JELLY_BEAN_MR2)) {
                 handler.getLooper().quitSafely();
             } else {
                 handler.getLooper().quit();

@@ -175,6 +175,8 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
                     maxWithdrawNum.setText(getString(R.string.max_withdraw_num,
                             DecimalUtils.formatMoney(cashInfo.getMax())));
             }
+            // The entered amount is checked again against this source's max.
+            updateCommitState();
         }
     }
 
@@ -196,6 +198,7 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
                     maxWithdrawNum.setText(getString(R.string.max_withdraw_num,
                             DecimalUtils.formatMoney(cashInfo.getStoremax())));
             }
+            updateCommitState();
         }
     }
 

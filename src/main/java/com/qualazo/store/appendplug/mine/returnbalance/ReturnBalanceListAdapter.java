@@ -108,6 +108,8 @@ public class ReturnBalanceListAdapter extends BaseAdapter
         CashVerifyBean.CashVerifyType type = cashVerifyBean.getType();
         if(type!=null){
             holder.tv_return_type.setText(type.getName());
+        } else {
+            holder.tv_return_type.setText("");
         }
         return convertView;
     }

@@ -149,5 +149,12 @@ public class ReturnBalanceActivityTest {
         TestShop.click(screen.findViewById(R.id.iv_clear));
         assertEquals("", text(R.id.et_input));
         assertFalse(screen.findViewById(R.id.btn_commit).isEnabled());
+
+        // within the store balance's limit but over the top-up balance's, once the source is switched
+        TestShop.click(screen.findViewById(R.id.ll_store_balance));
+        type(new BigDecimal(max).add(BigDecimal.ONE).toPlainString());
+        assertTrue(screen.findViewById(R.id.btn_commit).isEnabled());
+        TestShop.click(screen.findViewById(R.id.ll_recharge_balance));
+        assertFalse(screen.findViewById(R.id.btn_commit).isEnabled());
     }
 }

@@ -71,4 +71,20 @@ public class LogoutLoaderTest {
 
         waitForLoginAndNoStoredUser();
     }
+
+    @Test
+    public void reloginWithNoCurrentUserLeftStillLogsOut() {
+        LoginResponse user = TestShop.signIn();
+        TestShop.server().expireToken(user.getToken());
+        TestShop.server().expireAuthCode(user.getAuthCode());
+        MainFrameTabActivity main = TestShop.launch(new Intent(app, MainFrameTabActivity.class));
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
+        TestShop.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        // signed out on another screen meanwhile, as the settings' logout does
+        app.setCurrentUser(null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        waitForLoginAndNoStoredUser();
+    }
 }

@@ -80,10 +80,11 @@ public class ScoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String timeStr = myScoreListBean.getTime();
         scoreHolder.tv_date.setText(DateUtils.formatDate(timeStr));
 
-        // tv_count is set only when point is non-empty. Otherwise the view keeps whatever text it
-        // already had.
+        // tv_count shows the amount only when point is non-empty, and is cleared otherwise.
         if(!Strings.isNullOrEmpty(myScoreListBean.getPoint())) {
             scoreHolder.tv_count.setText(countStr);
+        } else {
+            scoreHolder.tv_count.setText("");
         }
     }
 
