@@ -119,7 +119,8 @@ public class BaseActivity extends AppCompatActivity implements Contract.View2 {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     LoginResponse currentUser = ((MyApplication) getApplication()).getCurrentUser();
-                    // With no user stored the logout goes without a token and still clears the local rows.
+                    // With no current user the logout goes without a token and still clears the
+                    // stored rows.
                     String url = currentUser == null ? null : currentUser.getToken();
                     presenter.loadData(url);
                     LoginLauncher.startLoginActivity(BaseActivity.this);

@@ -53,8 +53,8 @@ public class LogoutLoaderTest {
         assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
-    @Test
-    public void expiredAuthCodeShowsTheReloginDialogWhichLogsOut() {
+    /** Signs in with an expired token and auth code and opens the main frame; returns the relogin dialog it shows. */
+    private AlertDialog showReloginDialog() {
         LoginResponse user = TestShop.signIn();
         TestShop.server().expireToken(user.getToken());
         TestShop.server().expireAuthCode(user.getAuthCode());
@@ -64,7 +64,12 @@ public class LogoutLoaderTest {
 
         TestShop.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void expiredAuthCodeShowsTheReloginDialogWhichLogsOut() {
+        AlertDialog dialog = showReloginDialog();
         assertEquals(app.getString(R.string.authcode_err_desc),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -74,16 +79,10 @@ public class LogoutLoaderTest {
 
     @Test
     public void reloginWithNoCurrentUserLeftStillLogsOut() {
-        LoginResponse user = TestShop.signIn();
-        TestShop.server().expireToken(user.getToken());
-        TestShop.server().expireAuthCode(user.getAuthCode());
-        MainFrameTabActivity main = TestShop.launch(new Intent(app, MainFrameTabActivity.class));
-        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
-        TestShop.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = showReloginDialog();
         // signed out on another screen meanwhile, as the settings' logout does
         app.setCurrentUser(null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         waitForLoginAndNoStoredUser();
     }
