@@ -8,7 +8,7 @@ import android.support.v4.content.Loader;
 import com.qualazo.store.R;
 import com.qualazo.store.base.BaseActivity;
 import com.qualazo.store.model.NetBeanWrapper;
-import com.qualazo.store.model.userinfo.a.CustomerUserLoader;
+import com.qualazo.store.model.userinfo.loader.CustomerUserLoader;
 import com.qualazo.store.model.userinfo.data.CustomerUser;
 import com.google.common.base.Preconditions;
 

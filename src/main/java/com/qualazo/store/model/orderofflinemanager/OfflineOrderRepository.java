@@ -9,7 +9,7 @@ import com.qualazo.store.model.NetListBeanWrapper;
 import com.qualazo.store.model.NetReqBeanWrapper;
 import com.qualazo.store.model.ServiceGenerator;
 import com.qualazo.store.model.ordermanager.data.ReqOrderManagerListBean;
-import com.qualazo.store.model.orderofflinemanager.api2.OrderOfflineApi;
+import com.qualazo.store.model.orderofflinemanager.api.OrderOfflineApi;
 import com.qualazo.store.model.orderofflinemanager.data.OrderOfflineDetailBean;
 import com.qualazo.store.model.orderofflinemanager.data.OrderOfflineManagerItemBean;
 import com.qualazo.store.model.orderofflinemanager.data.ProdCategoryBean;

@@ -8,7 +8,7 @@ import com.qualazo.store.model.NetBeanWrapper;
 import com.qualazo.store.model.NetListBeanWrapper;
 import com.qualazo.store.model.NetReqBeanWrapper;
 import com.qualazo.store.model.ServiceGenerator;
-import com.qualazo.store.model.userinfo.b.UserService;
+import com.qualazo.store.model.userinfo.api.UserService;
 import com.qualazo.store.model.userinfo.data.CustomerUser;
 import com.qualazo.store.model.userinfo.data.MemberManageBean;
 import com.qualazo.store.model.userinfo.data.ReqMemberManageListBean;

@@ -11,7 +11,7 @@ import com.qualazo.store.util.ToastUtils;
 import com.qualazo.store.model.NetBeanWrapper;
 import com.qualazo.store.model.orderofflinemanager.data.OrderOfflineDetailBean;
 import com.qualazo.store.model.orderofflinemanager.data.ReqGenerateOfflineOrder;
-import com.qualazo.store.model.orderofflinemanager.api.CreateOfflineOrderLoader;
+import com.qualazo.store.model.orderofflinemanager.loader.CreateOfflineOrderLoader;
 import com.google.common.base.Preconditions;
 
 /**

@@ -10,7 +10,7 @@ import com.qualazo.store.base.BaseActivity;
 import com.qualazo.store.model.NetListBeanWrapper;
 import com.qualazo.store.model.userinfo.data.MemberManageBean;
 import com.qualazo.store.model.userinfo.data.ReqMemberManageListBean;
-import com.qualazo.store.model.userinfo.a.MemberListLoader;
+import com.qualazo.store.model.userinfo.loader.MemberListLoader;
 import com.qualazo.store.util.ToastUtils;
 import com.google.common.base.Preconditions;
 

@@ -8,7 +8,7 @@ import android.support.v4.content.Loader;
 import com.qualazo.store.R;
 import com.qualazo.store.base.BaseActivity;
 import com.qualazo.store.model.NetBeanWrapper;
-import com.qualazo.store.model.orderofflinemanager.api.OfflineOrderDetailLoader;
+import com.qualazo.store.model.orderofflinemanager.loader.OfflineOrderDetailLoader;
 import com.qualazo.store.model.orderofflinemanager.data.OrderOfflineDetailBean;
 import com.qualazo.store.util.ToastUtils;
 import com.google.common.base.Preconditions;

@@ -9,7 +9,7 @@ import com.qualazo.store.R;
 import com.qualazo.store.base.BaseActivity;
 import com.qualazo.store.model.NetListBeanWrapper;
 import com.qualazo.store.model.ordermanager.data.ReqOrderManagerListBean;
-import com.qualazo.store.model.orderofflinemanager.api.OfflineOrderListLoader;
+import com.qualazo.store.model.orderofflinemanager.loader.OfflineOrderListLoader;
 import com.qualazo.store.model.orderofflinemanager.data.OrderOfflineManagerItemBean;
 import com.qualazo.store.util.ToastUtils;
 import com.google.common.base.Preconditions;

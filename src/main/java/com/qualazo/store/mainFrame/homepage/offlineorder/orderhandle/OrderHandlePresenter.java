@@ -8,7 +8,7 @@ import android.support.v4.content.Loader;
 import com.qualazo.store.base.BaseActivity;
 import com.qualazo.store.model.NetBaseWrapper;
 import com.qualazo.store.model.NetBeanWrapper;
-import com.qualazo.store.model.orderofflinemanager.api.ModifyOfflineOrderLoader;
+import com.qualazo.store.model.orderofflinemanager.loader.ModifyOfflineOrderLoader;
 import com.qualazo.store.model.orderofflinemanager.data.ReqModifyOfflineOrder;
 import com.google.common.base.Preconditions;
 

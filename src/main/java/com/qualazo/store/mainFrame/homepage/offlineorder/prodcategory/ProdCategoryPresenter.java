@@ -8,7 +8,7 @@ import android.support.v4.content.Loader;
 import com.qualazo.store.R;
 import com.qualazo.store.model.NetListBeanWrapper;
 import com.qualazo.store.model.ordermanager.data.ReqOrderManagerListBean;
-import com.qualazo.store.model.orderofflinemanager.api.ProdCategoryLoader;
+import com.qualazo.store.model.orderofflinemanager.loader.ProdCategoryLoader;
 import com.qualazo.store.model.orderofflinemanager.data.ProdCategoryBean;
 import com.qualazo.store.util.ToastUtils;
 import com.google.common.base.Preconditions;

@@ -1,4 +1,4 @@
-package com.qualazo.store.model.userinfo.b;
+package com.qualazo.store.model.userinfo.api;
 
 import com.qualazo.store.model.NetBaseWrapper;
 import com.qualazo.store.model.NetBeanWrapper;

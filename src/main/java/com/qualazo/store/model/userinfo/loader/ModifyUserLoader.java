@@ -1,4 +1,4 @@
-package com.qualazo.store.model.userinfo.a;
+package com.qualazo.store.model.userinfo.loader;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.qualazo.store.model.orderofflinemanager.api2;
+package com.qualazo.store.model.orderofflinemanager.api;
 
 import com.qualazo.store.model.NetBaseWrapper;
 import com.qualazo.store.model.NetBeanWrapper;

@@ -1,4 +1,4 @@
-package com.qualazo.store.model.orderofflinemanager.api;
+package com.qualazo.store.model.orderofflinemanager.loader;
 
 import android.content.Context;
 
