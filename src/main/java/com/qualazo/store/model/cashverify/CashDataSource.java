@@ -29,5 +29,5 @@ public interface CashDataSource {
     /**
      * Fetches the balance, max and card list held by CashInfoBean.
      */
-    public NetBeanWrapper<CashInfoBean> getCashInfo() throws IOException;
+    NetBeanWrapper<CashInfoBean> getCashInfo() throws IOException;
 }

@@ -13,17 +13,17 @@ import java.io.IOException;
  * Cart operations behind an interface. Each may throw IOException on network failure, and callers
  * must handle it.
  */
-public abstract interface ShoppingCartRepository
+public interface ShoppingCartRepository
 {
-  public abstract NetBaseWrapper addToCart(ReqPToSCartBean bean)
+  NetBaseWrapper addToCart(ReqPToSCartBean bean)
     throws IOException;
 
-  public abstract NetListBeanWrapper<ShoppingCartStoreBean> getCartList()
+  NetListBeanWrapper<ShoppingCartStoreBean> getCartList()
     throws IOException;
 
-  public abstract NetBaseWrapper modifyCartItem(String id, ReqModifyPInSCartBean bean)
+  NetBaseWrapper modifyCartItem(String id, ReqModifyPInSCartBean bean)
     throws IOException;
 
-  public abstract NetBaseWrapper removeFromCart(ReqDelPFromSCartBean bean)
+  NetBaseWrapper removeFromCart(ReqDelPFromSCartBean bean)
     throws IOException;
 }
