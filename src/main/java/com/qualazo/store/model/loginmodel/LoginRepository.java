@@ -182,7 +182,7 @@ public class LoginRepository extends BaseTokenRepository implements LoginReposit
 
         if (tokenUserDao.count() > 0) {
             // Only the first element of loadAll() is used.
-            TokenUserDBBean tokenUserDBBean = (TokenUserDBBean) tokenUserDao.loadAll().get(0);
+            TokenUserDBBean tokenUserDBBean = tokenUserDao.loadAll().get(0);
             LoginResponse loginResponse = tokenUserDBBean.convert();
             responseWrapper.setData(loginResponse);
             responseWrapper.setSuccess("0");
