@@ -109,10 +109,10 @@ public class ServiceGenerator {
         return result;
     }
 
-    public static <T> T jsonToObj(String json, Class<T> gitClass) {
+    public static <T> T jsonToObj(String json, Class<T> classOfT) {
         T result = null;
         try {
-            result = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").enableComplexMapKeySerialization().create().fromJson(json, gitClass);
+            result = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").enableComplexMapKeySerialization().create().fromJson(json, classOfT);
         } catch (JsonSyntaxException jse) {
 
             Log.d(TAG, "jsonToList: JsonSyntaxException error");
@@ -124,10 +124,10 @@ public class ServiceGenerator {
         return result;
     }
 
-    public static <T> List<T> jsonToList(String json, Class<T> gitClass) {
+    public static <T> List<T> jsonToList(String json, Class<T> classOfT) {
         List<T> result = null;
         try {
-            result = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").enableComplexMapKeySerialization().create().fromJson(json, TypeToken.getParameterized(ArrayList.class, gitClass).getType());
+            result = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").enableComplexMapKeySerialization().create().fromJson(json, TypeToken.getParameterized(ArrayList.class, classOfT).getType());
         } catch (JsonSyntaxException jse) {
 
             Log.d(TAG, "jsonToList: JsonSyntaxException error");

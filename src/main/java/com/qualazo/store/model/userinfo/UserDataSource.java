@@ -20,7 +20,7 @@ public interface UserDataSource {
     /**
      * 获取消费者信息列表
      */
-    NetListBeanWrapper<MemberManageBean> getMemberList(ReqMemberManageListBean ss) throws IOException;
+    NetListBeanWrapper<MemberManageBean> getMemberList(ReqMemberManageListBean request) throws IOException;
 
     NetBaseWrapper regist(ReqRegistBean reqRegistBean) throws IOException;
 

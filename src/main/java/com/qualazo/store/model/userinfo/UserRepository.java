@@ -36,12 +36,12 @@ public class UserRepository extends BaseTokenRepository implements UserDataSourc
     }
 
     @Override
-    public NetListBeanWrapper<MemberManageBean> getMemberList(ReqMemberManageListBean ss) throws IOException {
+    public NetListBeanWrapper<MemberManageBean> getMemberList(ReqMemberManageListBean request) throws IOException {
         UserService service = ServiceGenerator.createService(UserService.class);
         // The filter bean travels as a JSON string inside a URL path segment, not in a request
         // body, so every field ends up in the path.
-        String s = ServiceGenerator.objToJson(ss);
-        Call<NetListBeanWrapper<MemberManageBean>> call = service.getConsumeList(getToken(), s);
+        String json = ServiceGenerator.objToJson(request);
+        Call<NetListBeanWrapper<MemberManageBean>> call = service.getConsumeList(getToken(), json);
         return checkResponseList(call.execute());
     }
 
@@ -51,10 +51,10 @@ public class UserRepository extends BaseTokenRepository implements UserDataSourc
         // it.
         NetReqBeanWrapper<ReqRegistBean> wrapper = new NetReqBeanWrapper<>(reqRegistBean);
         UserService service = ServiceGenerator.createService(UserService.class);
-        Call<NetBaseWrapper> modifyUserCall = service.regist(
+        Call<NetBaseWrapper> registCall = service.regist(
                 wrapper
         );
-        return checkResponseBase(modifyUserCall.execute());
+        return checkResponseBase(registCall.execute());
     }
 
     @Override

@@ -44,7 +44,7 @@ public interface CartApi {
     @PUT("/bbt-api/v2/cart/{\"id\":\"{id}\"}")
     Call<NetBaseWrapper> modifyCart(
             @Header("token") String token,
-            @Path("id") String TypeID,
+            @Path("id") String id,
             @Body NetReqBeanWrapper<ReqModifyPInSCartBean> body
     );
 }

@@ -27,11 +27,11 @@ public class DeleteFromCartLoader extends BaseSupportLoader {
         return deleteFromCart();
     }
 
-    public DeleteFromCartLoader(Context context, ShoppingCartDelBundleBean b) {
+    public DeleteFromCartLoader(Context context, ShoppingCartDelBundleBean bundle) {
         super(context);
         // Keeps the application context, so the repository never holds on to the calling Activity.
         service = new ShoppingCartRepositoryImpl(context.getApplicationContext());
-        bundle = b;
+        this.bundle = bundle;
     }
 
     public NetBaseWrapper deleteFromCart(){

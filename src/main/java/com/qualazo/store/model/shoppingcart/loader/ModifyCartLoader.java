@@ -26,11 +26,11 @@ public class ModifyCartLoader extends BaseSupportLoader {
         return modifyCart();
     }
 
-    public ModifyCartLoader(Context context, ShoppingCartModifyBundleBean b) {
+    public ModifyCartLoader(Context context, ShoppingCartModifyBundleBean bundle) {
         super(context);
         // Keeps the application context, so the repository never holds on to the calling Activity.
         service = new ShoppingCartRepositoryImpl(context.getApplicationContext());
-        bundle = b;
+        this.bundle = bundle;
     }
 
     public NetBaseWrapper modifyCart(){
