@@ -77,7 +77,7 @@ public class LoginRepository extends BaseTokenRepository implements LoginReposit
     }
 
     @Override
-    public NetBaseWrapper resetPassword(String type, String userId, ReqPasswordBean reqPasswordBean) throws IOException {
+    public NetBaseWrapper resetPassword(String type, String login, ReqPasswordBean reqPasswordBean) throws IOException {
         NetReqBeanWrapper<ReqPasswordBean> requestBean = new NetReqBeanWrapper<ReqPasswordBean>(reqPasswordBean);
 
         LoginApi loginApi = ServiceGenerator.createService(LoginApi.class);
@@ -86,9 +86,9 @@ public class LoginRepository extends BaseTokenRepository implements LoginReposit
         // Types "1" and "3" are sent without the token header, and every other type calls
         // getToken().
         if ("1".equals(type) || "3".equals(type)) {
-            resetPwdResponseCall = loginApi.resetPassword(type, userId, requestBean);
+            resetPwdResponseCall = loginApi.resetPassword(type, login, requestBean);
         } else {
-            resetPwdResponseCall = loginApi.resetPasswordWithToken(getToken(), type, userId, requestBean);
+            resetPwdResponseCall = loginApi.resetPasswordWithToken(getToken(), type, login, requestBean);
         }
 
         return checkResponseBase(resetPwdResponseCall.execute());
@@ -148,9 +148,9 @@ public class LoginRepository extends BaseTokenRepository implements LoginReposit
     }
 
     @Override
-    public NetBeanWrapper<UserInfoBean> fetchUserInfo(String userId) throws IOException {
+    public NetBeanWrapper<UserInfoBean> fetchUserInfo(String type) throws IOException {
         LoginApi loginApi = ServiceGenerator.createService(LoginApi.class);
-        Call<NetBeanWrapper<UserInfoBean>> callBase = loginApi.getUserInfo(getToken(), userId);
+        Call<NetBeanWrapper<UserInfoBean>> callBase = loginApi.getUserInfo(getToken(), type);
         return checkResponseBean(callBase.execute());
     }
 

@@ -21,7 +21,7 @@ public interface LoginRepositoryContract {
     /**
      * type decides whether the token header is sent.
      */
-    NetBaseWrapper resetPassword(String type, String userId, ReqPasswordBean reqPasswordBean) throws IOException;
+    NetBaseWrapper resetPassword(String type, String login, ReqPasswordBean reqPasswordBean) throws IOException;
     NetBaseWrapper changePassword(ReqPasswordBean reqPasswordBean) throws IOException;
 
     NetListBeanWrapper<ReqUserBean> queryUsers(ReqUserBean reqUserBean) throws IOException;
@@ -29,7 +29,7 @@ public interface LoginRepositoryContract {
     NetBaseWrapper sendVerifyCode(ReqUserBean reqUserBean) throws IOException;
     NetBeanWrapper<ReqUserBean> verifyCodeLogin(ReqUserBean reqUserBean) throws IOException;
 
-    NetBeanWrapper<UserInfoBean> fetchUserInfo(String userId)throws IOException;
+    NetBeanWrapper<UserInfoBean> fetchUserInfo(String type)throws IOException;
 
     NetBaseWrapper logout(String token) throws IOException;
 }

@@ -18,17 +18,17 @@ import java.net.SocketTimeoutException;
 public class LogoutLoader extends BaseSupportLoader {
 
     private LoginRepository service;
-    private String account;
+    private String token;
 
     @Override
     public Object loadInBackground() {
         return fetch();
     }
 
-    public LogoutLoader(Context context, String account) {
+    public LogoutLoader(Context context, String token) {
         super(context);
         service = new LoginRepository(context.getApplicationContext());
-        this.account = account;
+        this.token = token;
     }
 
     /**
@@ -38,7 +38,7 @@ public class LogoutLoader extends BaseSupportLoader {
     public NetBaseWrapper fetch() {
         NetBaseWrapper result;
         try {
-            result = service.logout(account);
+            result = service.logout(token);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             // NetBeanWrapper is assignable to the declared NetBaseWrapper result type.

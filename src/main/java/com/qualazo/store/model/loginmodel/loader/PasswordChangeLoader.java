@@ -19,8 +19,8 @@ public class PasswordChangeLoader extends BaseSupportLoader {
 
     private LoginRepository service;
     private ReqPasswordBean request;
-    private String password;
-    private String account;
+    private String login;
+    private String type;
 
     @Override
     public Object loadInBackground() {
@@ -30,22 +30,22 @@ public class PasswordChangeLoader extends BaseSupportLoader {
     /**
      * Values are stored as given; nothing is checked for null or empty here.
      */
-    public PasswordChangeLoader(Context context, String account, String password,ReqPasswordBean bean) {
+    public PasswordChangeLoader(Context context, String type, String login,ReqPasswordBean bean) {
         super(context);
         service = new LoginRepository(context.getApplicationContext());
         request = bean;
-        this.account = account;
-        this.password = password;
+        this.type = type;
+        this.login = login;
     }
 
     /**
-     * Sends account, password and request together to resetPassword. Any Exception becomes a
+     * Sends type, login and request together to resetPassword. Any Exception becomes a
      * wrapper with true and a localized message.
      */
     public NetBaseWrapper fetch() {
         NetBaseWrapper result;
         try {
-            result = service.resetPassword(account, password, request);
+            result = service.resetPassword(type, login, request);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             result = new NetBaseWrapper(true, getContext().getString(R.string.exception_net_timeout));

@@ -18,7 +18,7 @@ import java.net.SocketTimeoutException;
 public class UserInfoLoader extends BaseSupportLoader {
 
     private LoginRepository service;
-    private String account;
+    private String type;
 
     @Override
     public Object loadInBackground() {
@@ -28,10 +28,10 @@ public class UserInfoLoader extends BaseSupportLoader {
     /**
      * The repository gets the application context, so it never holds the caller's context.
      */
-    public UserInfoLoader(Context context, String account) {
+    public UserInfoLoader(Context context, String type) {
         super(context);
         service = new LoginRepository(context.getApplicationContext());
-        this.account = account;
+        this.type = type;
     }
 
     /**
@@ -41,7 +41,7 @@ public class UserInfoLoader extends BaseSupportLoader {
     public NetBeanWrapper<UserInfoBean> fetch() {
         NetBeanWrapper<UserInfoBean> result;
         try {
-            result = service.fetchUserInfo(account);
+            result = service.fetchUserInfo(type);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             result = new NetBeanWrapper<UserInfoBean>(true, getContext().getString(R.string.exception_net_timeout));
