@@ -30,11 +30,10 @@ public class FunctionModuleRepository extends BaseTokenRepository implements Fun
         // A new service proxy is built on each call, and getToken() is read at call time, not
         // cached.
         FunctionModuleService functionModuleService = ServiceGenerator.createService(FunctionModuleService.class);
-        Call<NetListBeanWrapper<FunctionModuleBean>> functionListResponse = functionModuleService
+        Call<NetListBeanWrapper<FunctionModuleBean>> functionListCall = functionModuleService
                 .getFunctionList(getToken());
 
-        NetListBeanWrapper<FunctionModuleBean> wrapperBase = checkResponseList(functionListResponse.execute());
-        return wrapperBase;
+        return checkResponseList(functionListCall.execute());
     }
 
     @Override
@@ -42,10 +41,9 @@ public class FunctionModuleRepository extends BaseTokenRepository implements Fun
         NetReqBeanWrapper<ReqFuncStatusBean> requestBean = new NetReqBeanWrapper<ReqFuncStatusBean>(statusBean);
 
         FunctionModuleService functionModuleService = ServiceGenerator.createService(FunctionModuleService.class);
-        Call<NetBaseWrapper> functionStatusResponse = functionModuleService.putFunctionStatus(getToken(), functionId, requestBean);
+        Call<NetBaseWrapper> functionStatusCall = functionModuleService.putFunctionStatus(getToken(), functionId, requestBean);
 
-        NetBaseWrapper base = checkResponseBase(functionStatusResponse.execute());
-        return base;
+        return checkResponseBase(functionStatusCall.execute());
     }
 
 }
