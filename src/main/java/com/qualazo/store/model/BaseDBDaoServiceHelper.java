@@ -37,13 +37,13 @@ public class BaseDBDaoServiceHelper<E> implements DBBaseDaoSource<E> {
     }
 
     @Override
-    public void delete(E user) {
-        dao.delete(user);
+    public void delete(E entity) {
+        dao.delete(entity);
     }
 
     @Override
-    public void update(E user) {
-        dao.update(user);
+    public void update(E entity) {
+        dao.update(entity);
     }
 
     @Override

@@ -59,13 +59,13 @@ public class BaseDBServiceHelper<E> implements DBBaseSource<E> {
     }
 
     @Override
-    public void delete(E user) {
-        daoSession.delete(user);
+    public void delete(E entity) {
+        daoSession.delete(entity);
     }
 
     @Override
-    public void update(E user) {
-        daoSession.update(user);
+    public void update(E entity) {
+        daoSession.update(entity);
     }
 
     @Override

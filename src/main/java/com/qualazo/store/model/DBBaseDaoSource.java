@@ -3,11 +3,11 @@ package com.qualazo.store.model;
 import java.util.List;
 
 public interface DBBaseDaoSource<E> {
-    boolean insert(E user);
-    void insertAll(Iterable<E> user);
+    boolean insert(E entity);
+    void insertAll(Iterable<E> list);
     void deleteAll();
-    void delete(E user);
-    void update(E user);
+    void delete(E entity);
+    void update(E entity);
     List<E> findAll();
     long count();
 }

@@ -20,9 +20,9 @@ public interface DBBaseSource<E> {
      */
     void deleteAll(Class<E> entityClass);
 
-    void delete(E user);
+    void delete(E entity);
 
-    void update(E user);
+    void update(E entity);
 
     /**
      * 根据id主键查询
