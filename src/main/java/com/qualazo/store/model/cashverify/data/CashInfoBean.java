@@ -174,9 +174,9 @@ public class CashInfoBean implements Parcelable {
                 return eq;
             }
             CardListBean another = (CardListBean) o;
-            eq = StringEqual(this.id, another.getId()) &&
-                    StringEqual(this.name, another.getName()) &&
-                    StringEqual(this.number, another.getNumber());
+            eq = stringEqual(this.id, another.getId()) &&
+                    stringEqual(this.name, another.getName()) &&
+                    stringEqual(this.number, another.getNumber());
 
             return eq;
         }
@@ -184,7 +184,7 @@ public class CashInfoBean implements Parcelable {
         /**
          * Null-tolerant comparison: null equals only null, so (null, "a") is false.
          */
-        private boolean StringEqual(String str1, String str2) {
+        private boolean stringEqual(String str1, String str2) {
             if (str1 == null)
                 return str2 == null;
             else
