@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException;
  */
 public class CurrentUserLoader extends BaseSupportLoader {
 
-    private LoginRepository service;
+    private LoginRepository repository;
 
     @Override
     public Object loadInBackground() {
@@ -29,7 +29,7 @@ public class CurrentUserLoader extends BaseSupportLoader {
      */
     public CurrentUserLoader(Context context) {
         super(context);
-        service = new LoginRepository(context.getApplicationContext());
+        repository = new LoginRepository(context.getApplicationContext());
     }
 
     /**
@@ -39,7 +39,7 @@ public class CurrentUserLoader extends BaseSupportLoader {
     public NetBeanWrapper<LoginResponse> fetch() {
         NetBeanWrapper<LoginResponse> result;
         try {
-            result = service.loadLocalUser();
+            result = repository.loadLocalUser();
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             result = new NetBeanWrapper<LoginResponse>(true, getContext().getString(R.string.exception_net_timeout));

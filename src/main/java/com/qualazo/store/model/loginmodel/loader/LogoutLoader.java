@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException;
  */
 public class LogoutLoader extends BaseSupportLoader {
 
-    private LoginRepository service;
+    private LoginRepository repository;
     private String token;
 
     @Override
@@ -27,7 +27,7 @@ public class LogoutLoader extends BaseSupportLoader {
 
     public LogoutLoader(Context context, String token) {
         super(context);
-        service = new LoginRepository(context.getApplicationContext());
+        repository = new LoginRepository(context.getApplicationContext());
         this.token = token;
     }
 
@@ -38,7 +38,7 @@ public class LogoutLoader extends BaseSupportLoader {
     public NetBaseWrapper fetch() {
         NetBaseWrapper result;
         try {
-            result = service.logout(token);
+            result = repository.logout(token);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             // NetBeanWrapper is assignable to the declared NetBaseWrapper result type.

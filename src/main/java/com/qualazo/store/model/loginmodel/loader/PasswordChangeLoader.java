@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException;
  */
 public class PasswordChangeLoader extends BaseSupportLoader {
 
-    private LoginRepository service;
+    private LoginRepository repository;
     private ReqPasswordBean request;
     private String login;
     private String type;
@@ -32,7 +32,7 @@ public class PasswordChangeLoader extends BaseSupportLoader {
      */
     public PasswordChangeLoader(Context context, String type, String login,ReqPasswordBean bean) {
         super(context);
-        service = new LoginRepository(context.getApplicationContext());
+        repository = new LoginRepository(context.getApplicationContext());
         request = bean;
         this.type = type;
         this.login = login;
@@ -45,7 +45,7 @@ public class PasswordChangeLoader extends BaseSupportLoader {
     public NetBaseWrapper fetch() {
         NetBaseWrapper result;
         try {
-            result = service.resetPassword(type, login, request);
+            result = repository.resetPassword(type, login, request);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             result = new NetBaseWrapper(true, getContext().getString(R.string.exception_net_timeout));

@@ -18,7 +18,7 @@ import java.net.SocketTimeoutException;
  */
 public class PasswordResetLoader extends BaseSupportLoader {
 
-    private LoginRepository service;
+    private LoginRepository repository;
     private ReqPasswordBean request;
 
     @Override
@@ -30,7 +30,7 @@ public class PasswordResetLoader extends BaseSupportLoader {
         super(context);
         ((MyApplication)context.getApplicationContext()).getCurrentUser().getToken();
         // The repository gets the application context, not the caller's.
-        service = new LoginRepository(context.getApplicationContext());
+        repository = new LoginRepository(context.getApplicationContext());
         request = bean;
     }
 
@@ -41,7 +41,7 @@ public class PasswordResetLoader extends BaseSupportLoader {
     public NetBaseWrapper fetch() {
         NetBaseWrapper result;
         try {
-            result = service.changePassword(request);
+            result = repository.changePassword(request);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             result = new NetBaseWrapper(true, getContext().getString(R.string.exception_net_timeout));

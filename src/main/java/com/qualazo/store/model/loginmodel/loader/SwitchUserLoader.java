@@ -19,7 +19,7 @@ import java.net.SocketTimeoutException;
  */
 public class SwitchUserLoader extends BaseSupportLoader {
 
-    private LoginRepository service;
+    private LoginRepository repository;
     private ReqUserBean request;
 
     @Override
@@ -34,7 +34,7 @@ public class SwitchUserLoader extends BaseSupportLoader {
             user.getToken();
         }
         // The repository is built on the application context, not the caller's.
-        service = new LoginRepository(context.getApplicationContext());
+        repository = new LoginRepository(context.getApplicationContext());
         request = bean;
     }
 
@@ -45,7 +45,7 @@ public class SwitchUserLoader extends BaseSupportLoader {
     public NetBeanWrapper<LoginResponse> fetch() {
         NetBeanWrapper<LoginResponse> result;
         try {
-            result = service.login(request);
+            result = repository.login(request);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             result = new NetBeanWrapper<LoginResponse>(true, getContext().getString(R.string.exception_net_timeout));

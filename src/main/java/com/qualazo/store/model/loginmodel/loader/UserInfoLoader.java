@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException;
  */
 public class UserInfoLoader extends BaseSupportLoader {
 
-    private LoginRepository service;
+    private LoginRepository repository;
     private String type;
 
     @Override
@@ -30,7 +30,7 @@ public class UserInfoLoader extends BaseSupportLoader {
      */
     public UserInfoLoader(Context context, String type) {
         super(context);
-        service = new LoginRepository(context.getApplicationContext());
+        repository = new LoginRepository(context.getApplicationContext());
         this.type = type;
     }
 
@@ -41,7 +41,7 @@ public class UserInfoLoader extends BaseSupportLoader {
     public NetBeanWrapper<UserInfoBean> fetch() {
         NetBeanWrapper<UserInfoBean> result;
         try {
-            result = service.fetchUserInfo(type);
+            result = repository.fetchUserInfo(type);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             result = new NetBeanWrapper<UserInfoBean>(true, getContext().getString(R.string.exception_net_timeout));

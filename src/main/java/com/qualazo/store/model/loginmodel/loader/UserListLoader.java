@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException;
  */
 public class UserListLoader extends BaseSupportLoader {
 
-    private LoginRepository service;
+    private LoginRepository repository;
     private ReqUserBean request;
 
     @Override
@@ -30,7 +30,7 @@ public class UserListLoader extends BaseSupportLoader {
      */
     public UserListLoader(Context context, ReqUserBean bean) {
         super(context);
-        service = new LoginRepository(context.getApplicationContext());
+        repository = new LoginRepository(context.getApplicationContext());
         request = bean;
     }
 
@@ -41,7 +41,7 @@ public class UserListLoader extends BaseSupportLoader {
     public NetListBeanWrapper<ReqUserBean> fetch() {
         NetListBeanWrapper<ReqUserBean> result;
         try {
-            result = service.queryUsers(request);
+            result = repository.queryUsers(request);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             result = new NetListBeanWrapper<>(true, getContext().getString(R.string.exception_net_timeout));

@@ -18,7 +18,7 @@ import java.net.SocketTimeoutException;
  */
 public class UserProfileLoader extends BaseSupportLoader {
 
-    private LoginRepository service;
+    private LoginRepository repository;
     private ReqUserBean request;
 
     @Override
@@ -31,7 +31,7 @@ public class UserProfileLoader extends BaseSupportLoader {
      */
     public UserProfileLoader(Context context, ReqUserBean bean) {
         super(context);
-        service = new LoginRepository(context.getApplicationContext());
+        repository = new LoginRepository(context.getApplicationContext());
         request = bean;
     }
 
@@ -42,7 +42,7 @@ public class UserProfileLoader extends BaseSupportLoader {
     public NetBeanWrapper<LoginResponse> fetch() {
         NetBeanWrapper<LoginResponse> result;
         try {
-            result = service.login(request);
+            result = repository.login(request);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             result = new NetBeanWrapper<LoginResponse>(true, getContext().getString(R.string.exception_net_timeout));

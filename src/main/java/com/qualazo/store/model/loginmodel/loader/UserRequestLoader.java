@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException;
  */
 public class UserRequestLoader extends BaseSupportLoader {
 
-    private LoginRepository service;
+    private LoginRepository repository;
     private ReqUserBean request;
 
     @Override
@@ -30,7 +30,7 @@ public class UserRequestLoader extends BaseSupportLoader {
      */
     public UserRequestLoader(Context context, ReqUserBean bean) {
         super(context);
-        service = new LoginRepository(context.getApplicationContext());
+        repository = new LoginRepository(context.getApplicationContext());
         request = bean;
     }
 
@@ -41,7 +41,7 @@ public class UserRequestLoader extends BaseSupportLoader {
     public NetBaseWrapper fetch() {
         NetBaseWrapper result;
         try {
-            result = service.sendVerifyCode(request);
+            result = repository.sendVerifyCode(request);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             result = new NetBaseWrapper(true, getContext().getString(R.string.exception_net_timeout));

@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException;
  */
 public class UserUpdateLoader extends BaseSupportLoader {
 
-    private LoginRepository service;
+    private LoginRepository repository;
     private ReqUserBean request;
 
     @Override
@@ -30,7 +30,7 @@ public class UserUpdateLoader extends BaseSupportLoader {
      */
     public UserUpdateLoader(Context context, ReqUserBean bean) {
         super(context);
-        service = new LoginRepository(context.getApplicationContext());
+        repository = new LoginRepository(context.getApplicationContext());
         request = bean;
     }
 
@@ -41,7 +41,7 @@ public class UserUpdateLoader extends BaseSupportLoader {
     public NetBeanWrapper<ReqUserBean> fetch() {
         NetBeanWrapper<ReqUserBean> result;
         try {
-            result = service.verifyCodeLogin(request);
+            result = repository.verifyCodeLogin(request);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             result = new NetBeanWrapper<ReqUserBean>(true, getContext().getString(R.string.exception_net_timeout));

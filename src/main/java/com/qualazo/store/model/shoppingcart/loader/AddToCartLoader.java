@@ -18,7 +18,7 @@ import java.net.SocketTimeoutException;
  */
 public class AddToCartLoader extends BaseSupportLoader {
 
-    private ShoppingCartRepositoryImpl service;
+    private ShoppingCartRepositoryImpl repository;
     private ReqPToSCartBean request;
 
     @Override
@@ -29,7 +29,7 @@ public class AddToCartLoader extends BaseSupportLoader {
     public AddToCartLoader(Context context,ReqPToSCartBean req) {
         super(context);
         // Keeps the application context, so the repository never holds on to the calling Activity.
-        service = new ShoppingCartRepositoryImpl(context.getApplicationContext());
+        repository = new ShoppingCartRepositoryImpl(context.getApplicationContext());
         request = req;
     }
 
@@ -43,7 +43,7 @@ public class AddToCartLoader extends BaseSupportLoader {
         try {
             // The socket exceptions extend IOException, so their catch must stay ahead of the
             // IOException catch or this will not compile.
-            wrapper = service.addToCart(request);
+            wrapper = repository.addToCart(request);
         } catch (SocketTimeoutException | SocketException e) {
             e.printStackTrace();
             //网络超时返回特殊对象处理

@@ -18,7 +18,7 @@ import java.net.SocketTimeoutException;
  */
 public class CartListLoader extends BaseSupportLoader {
 
-    private ShoppingCartRepositoryImpl service;
+    private ShoppingCartRepositoryImpl repository;
 
     @Override
     public Object loadInBackground() {
@@ -28,7 +28,7 @@ public class CartListLoader extends BaseSupportLoader {
     public CartListLoader(Context context) {
         super(context);
         // Keeps the application context, so the repository never holds on to the calling Activity.
-        service = new ShoppingCartRepositoryImpl(context.getApplicationContext());
+        repository = new ShoppingCartRepositoryImpl(context.getApplicationContext());
     }
 
     /**
@@ -39,7 +39,7 @@ public class CartListLoader extends BaseSupportLoader {
 
         NetListBeanWrapper<ShoppingCartStoreBean> wrapper = null;
         try {
-            wrapper = service.getCartList();
+            wrapper = repository.getCartList();
         } catch (SocketTimeoutException | SocketException e) {
             // Must stay ahead of the IOException catch, which is the supertype of both socket
             // exceptions.

@@ -18,7 +18,7 @@ import java.net.SocketTimeoutException;
  */
 public class DeleteFromCartLoader extends BaseSupportLoader {
 
-    private ShoppingCartRepositoryImpl service;
+    private ShoppingCartRepositoryImpl repository;
     private ShoppingCartDelBundleBean bundle;
 
     @Override
@@ -30,7 +30,7 @@ public class DeleteFromCartLoader extends BaseSupportLoader {
     public DeleteFromCartLoader(Context context, ShoppingCartDelBundleBean bundle) {
         super(context);
         // Keeps the application context, so the repository never holds on to the calling Activity.
-        service = new ShoppingCartRepositoryImpl(context.getApplicationContext());
+        repository = new ShoppingCartRepositoryImpl(context.getApplicationContext());
         this.bundle = bundle;
     }
 
@@ -40,7 +40,7 @@ public class DeleteFromCartLoader extends BaseSupportLoader {
         try {
             // A null bundle, or a null wrapper at the next line, throws NullPointerException,
             // which the last catch turns into the default error wrapper.
-            wrapper = service.removeFromCart(bundle.getReqDelPFromSCartBean());
+            wrapper = repository.removeFromCart(bundle.getReqDelPFromSCartBean());
             // Only a successful result carries the bundle; the error wrappers built below have no
             // extra object.
             wrapper.setExtraObj(bundle);

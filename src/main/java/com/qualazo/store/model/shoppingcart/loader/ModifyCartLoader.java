@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException;
  */
 public class ModifyCartLoader extends BaseSupportLoader {
 
-    private ShoppingCartRepositoryImpl service;
+    private ShoppingCartRepositoryImpl repository;
     private ShoppingCartModifyBundleBean bundle;
 
     @Override
@@ -29,7 +29,7 @@ public class ModifyCartLoader extends BaseSupportLoader {
     public ModifyCartLoader(Context context, ShoppingCartModifyBundleBean bundle) {
         super(context);
         // Keeps the application context, so the repository never holds on to the calling Activity.
-        service = new ShoppingCartRepositoryImpl(context.getApplicationContext());
+        repository = new ShoppingCartRepositoryImpl(context.getApplicationContext());
         this.bundle = bundle;
     }
 
@@ -39,7 +39,7 @@ public class ModifyCartLoader extends BaseSupportLoader {
         try {
             // The product id becomes the path id of the PUT request. A null bundle or null wrapper
             // throws NullPointerException, which ends in the default error wrapper.
-            wrapper = service.modifyCartItem(bundle.getProdID(),bundle.getReqModifyPInSCartBean());
+            wrapper = repository.modifyCartItem(bundle.getProdID(),bundle.getReqModifyPInSCartBean());
             // Only a successful result carries the bundle, so the receiver can tell which item
             // changed.
             wrapper.setExtraObj(bundle);
