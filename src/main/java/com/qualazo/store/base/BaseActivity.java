@@ -17,7 +17,7 @@ import com.qualazo.store.util.DialogUtils;
 import com.qualazo.store.util.LoginLauncher;
 import com.qualazo.store.util.ToastUtils;
 
-public class BaseActivity extends AppCompatActivity implements Contract.View2 {
+public class BaseActivity extends AppCompatActivity implements Contract.View {
     public static final String TAG = "BaseActivity";
     private MaterialDialog progressDialog;
     private AlertDialog authFailDialog;

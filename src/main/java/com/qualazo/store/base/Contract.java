@@ -11,7 +11,7 @@ public class Contract {
     /**
      *  T：表示Presenter的类型
      */
-    public interface View2<T> {
+    public interface View<T> {
         Activity getActivity();
     }
 

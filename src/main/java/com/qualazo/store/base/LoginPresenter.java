@@ -12,10 +12,10 @@ import com.google.common.base.Preconditions;
 public class LoginPresenter implements LoaderManager.LoaderCallbacks, Contract.Presenter {
     private static final int LOADER_ID_LOGIN = 1;
 
-    private Contract.View2 view;
+    private Contract.View view;
     private LoaderManager loaderManager;
 
-    public LoginPresenter(@NonNull Contract.View2 view, @NonNull LoaderManager loaderManager) {
+    public LoginPresenter(@NonNull Contract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "homeView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
     }

@@ -4,7 +4,7 @@ import com.qualazo.store.base.BundleKeys;
 import com.qualazo.store.base.MvpView;
 
 public class PayResultContract {
-  public interface View2 extends MvpView<Presenter> {
+  public interface View extends MvpView<Presenter> {
         void showError(String msg);
 
         void showBalance(int balance);

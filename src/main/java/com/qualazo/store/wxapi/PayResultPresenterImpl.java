@@ -12,10 +12,10 @@ import com.google.common.base.Preconditions;
 public class PayResultPresenterImpl implements LoaderManager.LoaderCallbacks<NetBaseWrapper>, PayResultContract.Presenter {
 
     private static final int LOADER_SET_BILL = 1;
-    private PayResultContract.View2 view;
+    private PayResultContract.View view;
     private LoaderManager loaderManager;
 
-    public PayResultPresenterImpl(@NonNull PayResultContract.View2 view, @NonNull LoaderManager loaderManager) {
+    public PayResultPresenterImpl(@NonNull PayResultContract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StreetViewConstract cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         this.view.setPresenter(this);

@@ -27,7 +27,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 /**
  * 微信支付结果回调页面
  */
-public class WXPayEntryActivity extends ToolbarBase implements PayResultContract.View2, IWXAPIEventHandler {
+public class WXPayEntryActivity extends ToolbarBase implements PayResultContract.View, IWXAPIEventHandler {
     private static final String TAG3 = "WXPayEntryActivity";
     @BindView(R.id.pay_icon)
     ImageView pay_icon;

@@ -20,7 +20,7 @@ import com.qualazo.store.wxapi.PayResultContract;
 import com.qualazo.store.wxapi.PayResultPresenterImpl;
 import com.google.common.base.Strings;
 
-public class AlipayResultActivity extends ToolbarBase implements PayResultContract.View2 {
+public class AlipayResultActivity extends ToolbarBase implements PayResultContract.View {
     private static final String TAG2 = "WXPayEntryActivity";
 
 
