@@ -26,7 +26,7 @@ public class BaseActivity extends AppCompatActivity implements Contract.View {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.presenter = new LoginPresenter(this, this.getSupportLoaderManager());
+        this.presenter = new LogoutPresenter(this, this.getSupportLoaderManager());
     }
 
     @Override
@@ -121,8 +121,8 @@ public class BaseActivity extends AppCompatActivity implements Contract.View {
                     LoginResponse currentUser = ((MyApplication) getApplication()).getCurrentUser();
                     // With no current user the logout goes without a token and still clears the
                     // stored rows.
-                    String url = currentUser == null ? null : currentUser.getToken();
-                    presenter.loadData(url);
+                    String token = currentUser == null ? null : currentUser.getToken();
+                    presenter.loadData(token);
                     LoginLauncher.startLoginActivity(BaseActivity.this);
                 }
             });

@@ -9,13 +9,13 @@ import com.qualazo.store.model.NetBaseWrapper;
 import com.qualazo.store.model.loginmodel.loader.LogoutLoader;
 import com.google.common.base.Preconditions;
 
-public class LoginPresenter implements LoaderManager.LoaderCallbacks, Contract.Presenter {
-    private static final int LOADER_ID_LOGIN = 1;
+public class LogoutPresenter implements LoaderManager.LoaderCallbacks, Contract.Presenter {
+    private static final int LOADER_ID_LOGOUT = 1;
 
     private Contract.View view;
     private LoaderManager loaderManager;
 
-    public LoginPresenter(@NonNull Contract.View view, @NonNull LoaderManager loaderManager) {
+    public LogoutPresenter(@NonNull Contract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "homeView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
     }
@@ -23,16 +23,16 @@ public class LoginPresenter implements LoaderManager.LoaderCallbacks, Contract.P
     @Override
     public Loader onCreateLoader(int id, Bundle args) {
         Loader loader = null;
-        if (id == LOADER_ID_LOGIN) {
-            String url = args.getString(KEY_BUNDLE_DATA);
-            loader = new LogoutLoader(this.view.getActivity(), url);
+        if (id == LOADER_ID_LOGOUT) {
+            String token = args.getString(KEY_BUNDLE_DATA);
+            loader = new LogoutLoader(this.view.getActivity(), token);
         }
         return loader;
     }
 
     @Override
     public void onLoadFinished(Loader loader, Object object) {
-        if (loader.getId() == LOADER_ID_LOGIN) {
+        if (loader.getId() == LOADER_ID_LOGOUT) {
             NetBaseWrapper retObj = (NetBaseWrapper) object;
             if (retObj.isNetSuccess()) {
 
@@ -49,6 +49,6 @@ public class LoginPresenter implements LoaderManager.LoaderCallbacks, Contract.P
     public void loadData(String data) {
         Bundle loaderBundle = new Bundle();
         loaderBundle.putString(KEY_BUNDLE_DATA, data);
-        loaderManager.restartLoader(LOADER_ID_LOGIN, loaderBundle, this);
+        loaderManager.restartLoader(LOADER_ID_LOGOUT, loaderBundle, this);
     }
 }
