@@ -1,5 +1,5 @@
 package com.qualazo.store.base;
 
 public interface LoadingView<T> extends MvpView<T> {
-    void setLoading2(boolean isLoading2);
+    void showLoadingDialog(boolean show);
 }

@@ -97,7 +97,7 @@ public class InputPasswordActivity extends ToolbarBase
 	}
 
 	@Override
-	public void setLoading2(boolean isShow) {
+	public void showLoadingDialog(boolean isShow) {
 	}
 
 	@Override

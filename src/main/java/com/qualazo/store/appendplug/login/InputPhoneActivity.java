@@ -156,7 +156,7 @@ public class InputPhoneActivity extends ToolbarBase
 	};
 
 	@Override
-	public void setLoading2(boolean isShow) {
+	public void showLoadingDialog(boolean isShow) {
 
 	}
 

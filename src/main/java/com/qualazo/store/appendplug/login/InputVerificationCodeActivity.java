@@ -111,7 +111,7 @@ public class InputVerificationCodeActivity extends ToolbarBase
 	}
 
 	@Override
-	public void setLoading2(boolean isShow) {
+	public void showLoadingDialog(boolean isShow) {
 
 	}
 

@@ -411,7 +411,7 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
     }
 
     @Override
-    public void setLoading2(boolean show) {
+    public void showLoadingDialog(boolean show) {
         // Built once and reused. hide() keeps it for the next call, and onStop dismisses it.
         if (loadingDialog == null) {
             loadingDialog = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));

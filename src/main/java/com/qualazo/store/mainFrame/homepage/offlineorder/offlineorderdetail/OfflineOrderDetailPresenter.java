@@ -50,7 +50,7 @@ public class OfflineOrderDetailPresenter implements LoaderManager.LoaderCallback
             loader = new OfflineOrderDetailLoader(view.getContext(), orderId);
         }else if(id == LOADER_ID_MODIFY){
             // Turned on here and off in onLoadFinished for the same id.
-            view.setLoading2(true);
+            view.showLoadingDialog(true);
             String orderId = args.getString("bundleData");
             // The request object travels as a Parcelable under the second key that modifyOrder
             // writes.
@@ -84,7 +84,7 @@ public class OfflineOrderDetailPresenter implements LoaderManager.LoaderCallback
                 view.showError(beanWrapper.getAllErrMSg());
             }
         } else if (id == LOADER_ID_MODIFY) {
-            view.setLoading2(false);
+            view.showLoadingDialog(false);
             NetBaseWrapper wrapper2 = (NetBaseWrapper) data;
             if (wrapper2.isAllSuccess()) {
                 view.onModifySuccess();

@@ -33,7 +33,7 @@ public class OrderHandlePresenter implements LoaderManager.LoaderCallbacks, Orde
     public Loader<NetBeanWrapper> onCreateLoader(int id, Bundle args) {
         // The dialog is shown before the id check, so an unknown id still shows it while null is
         // returned.
-        view.setLoading2(true);
+        view.showLoadingDialog(true);
         ModifyOfflineOrderLoader loader = null;
         if(id == REJECT_LOADER_ID){
             // These keys must match the ones written in submitReject.
@@ -48,7 +48,7 @@ public class OrderHandlePresenter implements LoaderManager.LoaderCallbacks, Orde
 
     @Override
     public void onLoadFinished(Loader loader, Object data) {
-        view.setLoading2(false);
+        view.showLoadingDialog(false);
         // data must be a NetBaseWrapper, or this cast throws ClassCastException.
         if(((NetBaseWrapper)data).isAuthcodeError() && view.getContext() instanceof BaseActivity){
             ((BaseActivity)view.getContext()).showAuthFailDialog(((NetBaseWrapper) data).getAllErrMSg());

@@ -113,7 +113,7 @@ public class RejectActivity extends ToolbarBase implements OrderHandleContract.O
     }
 
     @Override
-    public void setLoading2(boolean isLoading) {
+    public void showLoadingDialog(boolean isLoading) {
         // The dialog is built once on first use, then shown or hidden.
         if(loadingDialog == null){
             loadingDialog = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));
@@ -129,7 +129,7 @@ public class RejectActivity extends ToolbarBase implements OrderHandleContract.O
     protected void onStop() {
         super.onStop();
 
-        // Dismissed on stop. The same instance is kept, and setLoading2 reuses it afterwards.
+        // Dismissed on stop. The same instance is kept, and showLoadingDialog reuses it afterwards.
         DialogUtils.dismissDialog(loadingDialog);
     }
 }
