@@ -7,7 +7,7 @@ import com.qualazo.store.view.MyViewPager;
 
 import java.util.List;
 
-public abstract class TabbedFragment extends UnbindingActivity {
+public abstract class TabbedFragment extends UnbindableToolbarFragment {
 
     public abstract List<FragmentInfo> getTabList();
 

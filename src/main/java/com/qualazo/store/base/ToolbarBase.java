@@ -10,7 +10,7 @@ import com.qualazo.store.R;
  * 抽象Activity，提供标准的返回-标题-更多模式，提供了Toolbar的封装。
  * 直接在子类中调用{@link #initToolbar(Toolbar)}即可实现模板。
  *
- * @see ToolbarActivity
+ * @see ToolbarFragment
  */
 public abstract class ToolbarBase extends BaseActivity {
 

@@ -25,7 +25,7 @@ import com.qualazo.store.appendplug.mine.recharge.RechargeMoneyActivity;
 import com.qualazo.store.appendplug.mine.returnbalance.ReturnBalanceActivity;
 import com.qualazo.store.appendplug.mine.setting.SettingActivity;
 import com.qualazo.store.application.MyApplication;
-import com.qualazo.store.base.UnbindingActivity;
+import com.qualazo.store.base.UnbindableToolbarFragment;
 import com.qualazo.store.model.loginmodel.data.AccountBean;
 import com.qualazo.store.model.loginmodel.data.UserInfoBean;
 import com.qualazo.store.model.minemodel.myscoremodel.data.SupportInfoBean;
@@ -41,7 +41,7 @@ import com.thinkcool.circletextimageview.CircleTextImageView;
  * Account screen. It shows the profile, balances and points, a toggle that masks the money values,
  * and a menu list that opens recharge, balance return, score, copy service number and settings.
  */
-public class MineFragment extends UnbindingActivity implements AdapterView.OnItemClickListener ,MineContract.MineView{
+public class MineFragment extends UnbindableToolbarFragment implements AdapterView.OnItemClickListener ,MineContract.MineView{
     private Unbinder unbinder;
 
     @BindView(R.id.my_toolbar)
@@ -126,7 +126,7 @@ public class MineFragment extends UnbindingActivity implements AdapterView.OnIte
     }
 
     @Override
-    protected int onFragmentVisible() {
+    protected int getMenuRes() {
         return 0;
     }
 

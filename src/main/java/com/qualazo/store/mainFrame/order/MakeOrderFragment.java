@@ -86,7 +86,7 @@ public class MakeOrderFragment extends TabbedFragment implements MakeOrderContra
     }
 
     @Override
-    protected int onFragmentVisible() {
+    protected int getMenuRes() {
         // Menu resource used while this fragment is visible.
         return R.menu.order_list;
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
  *
  * @see UnbindableFragment
  */
-public abstract class UnbindingActivity extends ToolbarActivity {
+public abstract class UnbindableToolbarFragment extends ToolbarFragment {
 
     protected abstract Unbinder getUnbinder();
 

@@ -10,17 +10,17 @@ import com.qualazo.store.R;
  * 抽象Fragment，提供标准的返回-标题-更多模式，提供了Toolbar的封装。
  * 直接在子类中调用{@link #setToolbar(Toolbar)}即可实现模板。
  */
-public abstract class ToolbarActivity extends BaseFragment {
+public abstract class ToolbarFragment extends BaseFragment {
 
     private Toolbar toolbar;
 
     protected void setToolbar(Toolbar toolbar) {
         this.toolbar = toolbar;
-        // A positive value from onFragmentVisible() is passed to toolbar.inflateMenu(...), and a listener is
+        // A positive value from getMenuRes() is passed to toolbar.inflateMenu(...), and a listener is
         // installed that routes R.id.action_search to onSearchMenuClick(). Returning 0 skips both.
         // Every other item is reported as handled.
-        if (onFragmentVisible() > 0) {
-            this.toolbar.inflateMenu(onFragmentVisible());
+        if (getMenuRes() > 0) {
+            this.toolbar.inflateMenu(getMenuRes());
             toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
@@ -37,7 +37,7 @@ public abstract class ToolbarActivity extends BaseFragment {
      * 返回-标题-更多模式，对应R.menu.base_search，
      * 返回其他layout请重写该方法，否则返回0
      */
-    protected int onFragmentVisible() {
+    protected int getMenuRes() {
         return R.menu.base_search;
     }
 
