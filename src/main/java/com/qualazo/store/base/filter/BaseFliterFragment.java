@@ -25,8 +25,8 @@ import java.util.Map;
 
 /**
  * <ul>
- *  <li>{@link #onFragmentVisible}: 抽象方法, 设定Fragment筛选视图</li>
- *  <li>{@link #onFragmentInvisible}: 抽象方法, 设定Fragment内容视图</li>
+ *  <li>{@link #getFilterLayout}: 抽象方法, 设定Fragment筛选视图</li>
+ *  <li>{@link #getContentClass}: 抽象方法, 设定Fragment内容视图</li>
  *  <li>{@link #setupFilters(Map)}: 设置筛选和结果列表</li>
  *  <li>{@link #getActionBarView()}: 获取顶部ActionBar视图</li>
  * </ul>
@@ -62,16 +62,16 @@ public abstract class BaseFliterFragment extends UnbindableFragment implements
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View contentView = View.inflate(getActivity(), R.layout.c_fragment_streetview, null);
-        // Binding must come first, because tryLoadData uses actionBarStub.
+        // Binding must come first, because initActionBar uses actionBarStub.
         unbinder = ButterKnife.bind(this, contentView);
-        tryLoadData();
+        initActionBar();
         // The content fragment is added during view creation, so contentListener is set before any
         // filters are built.
         addContentFragment();
         return contentView;
     }
 
-    protected void tryLoadData() {
+    protected void initActionBar() {
         // 载入Action Bar
         int actionBarLayout = getActionBarLayout();
         // Zero or less means no action bar: the stub stays uninflated and getActionBarView returns
@@ -111,7 +111,7 @@ public abstract class BaseFliterFragment extends UnbindableFragment implements
         if(ValidatorUtils.isEmptyMap(filters)) {
             return;
         }
-        int layoutId = onFragmentVisible();
+        int layoutId = getFilterLayout();
         // Zero means the subclass has no filter layout, so no filters are built and
         // contentListener gets no initial selection.
         if(layoutId == 0) {
@@ -167,7 +167,7 @@ public abstract class BaseFliterFragment extends UnbindableFragment implements
      * 添加内容Frgment
      */
     private void addContentFragment() {
-        Class<?> contentClazz = onFragmentInvisible();
+        Class<?> contentClazz = getContentClass();
         Fragment contentFragment = Fragment.instantiate(getContext(), contentClazz.getName());
         // The content fragment must implement ContentFragmentListener, otherwise creating the view
         // throws.
@@ -214,12 +214,12 @@ public abstract class BaseFliterFragment extends UnbindableFragment implements
     /**
      * @return 筛选条件对应的自定义UI布局ID
      */
-    public abstract int onFragmentVisible();
+    public abstract int getFilterLayout();
 
     /**
      * @return 列表Fragment类型
      */
-    public abstract Class<?> onFragmentInvisible();
+    public abstract Class<?> getContentClass();
 
     /**
      * 获取ActionBar布局ID
