@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.qualazo.store.R;
 import com.qualazo.store.application.MyApplication;
 import com.qualazo.store.base.bean.DialogBean;
-import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.base.callback.ConfirmListener;
 import com.qualazo.store.model.loginmodel.data.LoginResponse;
 import com.qualazo.store.util.DialogUtils;
 import com.qualazo.store.util.LoginLauncher;
@@ -40,14 +40,14 @@ public class BaseActivity extends AppCompatActivity implements Contract.View {
         dialogBean.setLeftText(getString(R.string.dialog_cancel));
         dialogBean.setRightText(getString(R.string.dialog_confirm));
         ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(dialogBean);
-        dialogFragment.setConfirmListener(new TabListener() {
+        dialogFragment.setConfirmListener(new ConfirmListener() {
             @Override
-            public void onTabSelected() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onTabUnselected() {
+            public void onConfirm() {
                 finish();
             }
         });

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.qualazo.store.R;
 import com.qualazo.store.base.bean.DialogBean;
 import com.qualazo.store.base.callback.Refreshable;
-import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.base.callback.ConfirmListener;
 
 public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
         implements View.OnClickListener {
@@ -30,7 +30,7 @@ public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
     TextView tv_left;
     @BindView(R.id.tv_right)
     TextView tv_right;
-    private TabListener confirmListener;
+    private ConfirmListener confirmListener;
     private Refreshable dismissListener;
     private Unbinder unbinder;
     private boolean confirmed = false;
@@ -39,7 +39,7 @@ public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
         this.dismissListener = dismissListener;
     }
 
-    public void setConfirmListener(TabListener confirmListener) {
+    public void setConfirmListener(ConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
     }
 
@@ -54,8 +54,8 @@ public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof TabListener && confirmListener == null) {
-            confirmListener = (TabListener) context;
+        if (context instanceof ConfirmListener && confirmListener == null) {
+            confirmListener = (ConfirmListener) context;
         }
     }
 
@@ -94,12 +94,12 @@ public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
     public void onClick(View v) {
         if (v.getId() == tv_left.getId()) {
             if (confirmListener != null) {
-                confirmListener.onTabSelected();
+                confirmListener.onCancel();
             }
         } else if (v.getId() == tv_right.getId()) {
             if (confirmListener != null) {
                 confirmed = true;
-                confirmListener.onTabUnselected();
+                confirmListener.onConfirm();
             }
         }
         dismiss();

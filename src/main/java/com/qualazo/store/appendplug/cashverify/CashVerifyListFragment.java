@@ -26,7 +26,7 @@ import com.qualazo.store.base.ConfirmDialogFragment;
 import com.qualazo.store.base.DateRangeFragment;
 import com.qualazo.store.base.DividerItemDecoration;
 import com.qualazo.store.base.bean.DialogBean;
-import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.base.callback.ConfirmListener;
 import com.qualazo.store.model.cashverify.data.CashVerifyBean;
 import com.qualazo.store.model.cashverify.data.ReqCashListBean;
 import com.qualazo.store.model.cashverify.data.ReqModifyCashBean;
@@ -334,15 +334,15 @@ public class CashVerifyListFragment extends DateRangeFragment implements SwipeRe
         dialogBean.setRightText(getString(R.string.dialog_confirm));
 
         ConfirmDialogFragment fragment = ConfirmDialogFragment.newInstance(dialogBean);
-        // Only onTabUnselected sends the pass request with status "2"; onTabSelected does nothing.
-        fragment.setConfirmListener(new TabListener() {
+        // Only onConfirm sends the pass request with status "2"; onCancel does nothing.
+        fragment.setConfirmListener(new ConfirmListener() {
             @Override
-            public void onTabSelected() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onTabUnselected() {
+            public void onConfirm() {
                 ReqModifyCashBean request = new ReqModifyCashBean();
                 request.setStatus("2");
 

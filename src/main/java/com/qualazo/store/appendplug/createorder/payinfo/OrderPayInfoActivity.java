@@ -39,7 +39,7 @@ import com.qualazo.store.base.ItemClickListener;
 import com.qualazo.store.base.ProgressDialogFragment;
 import com.qualazo.store.base.ToolbarBase;
 import com.qualazo.store.base.bean.DialogBean;
-import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.base.callback.ConfirmListener;
 import com.qualazo.store.mainFrame.homepage.offlineorder.orderhandle.CheckResultActivity;
 import com.qualazo.store.model.loginmodel.data.PasswordBundleBean;
 import com.qualazo.store.model.paymodel.data.PayTypeBean;
@@ -57,7 +57,7 @@ import java.lang.ref.WeakReference;
 public class OrderPayInfoActivity extends ToolbarBase
         implements SwipeRefreshLayout.OnRefreshListener, TextWatcher,
         PayPasswordFragment.PasswordConfirmListener,
-        PayInfoContract.PayInfoView, TabListener, ItemClickListener {
+        PayInfoContract.PayInfoView, ConfirmListener, ItemClickListener {
 
     public static final String PROGRESS_TAG = "payProgress";
     public static final String PASSWORD_TAG = "password";
@@ -270,14 +270,14 @@ public class OrderPayInfoActivity extends ToolbarBase
             dialogBean.setLeftText(getString(R.string.dialog_cancel));
             dialogBean.setRightText(getString(R.string.dialog_confirm));
             ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance(dialogBean);
-            confirmDialogFragment.setConfirmListener(new TabListener() {
+            confirmDialogFragment.setConfirmListener(new ConfirmListener() {
                 @Override
-                public void onTabSelected() {
+                public void onCancel() {
 
                 }
 
                 @Override
-                public void onTabUnselected() {
+                public void onConfirm() {
                     Intent intent = new Intent(getContext(), InputPhoneActivity.class);
                     Bundle bundle = new Bundle();
                     PasswordBundleBean passwordBundleBean = new PasswordBundleBean();
@@ -424,12 +424,12 @@ public class OrderPayInfoActivity extends ToolbarBase
     }
 
     @Override
-    public void onTabSelected() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onTabUnselected() {
+    public void onConfirm() {
         showNoData();
     }
 

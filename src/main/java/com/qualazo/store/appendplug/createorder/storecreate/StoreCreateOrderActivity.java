@@ -28,7 +28,7 @@ import com.qualazo.store.application.MyApplication;
 import com.qualazo.store.base.ConfirmDialogFragment;
 import com.qualazo.store.base.bean.DialogBean;
 import com.qualazo.store.base.ToolbarBase;
-import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.base.callback.ConfirmListener;
 import com.qualazo.store.mainFrame.homepage.offlineorder.prodcategory.ProdCategoryListActivity;
 import com.qualazo.store.model.orderofflinemanager.data.OrderOfflineDetailBean;
 import com.qualazo.store.model.orderofflinemanager.data.ProdCategoryBean;
@@ -42,7 +42,7 @@ import com.google.common.base.Strings;
  * Form for an offline order (category, phone, product name, quantity, price). It hands the filled
  * order to the presenter and opens the pay-info screen with the returned detail.
  */
-public class StoreCreateOrderActivity extends ToolbarBase implements TextWatcher, StoreCreateOrderContract.View2, TabListener {
+public class StoreCreateOrderActivity extends ToolbarBase implements TextWatcher, StoreCreateOrderContract.View2, ConfirmListener {
     @BindView(R.id.order_toolbar)
     Toolbar myToolbar;
     @BindView(R.id.store_create_order_next)
@@ -291,13 +291,13 @@ public class StoreCreateOrderActivity extends ToolbarBase implements TextWatcher
     }
 
     @Override
-    public void onTabSelected() {
+    public void onCancel() {
         // DO nothing
     }
 
     @Override
-    public void onTabUnselected() {
-        // Leaving the tab wipes the form.
+    public void onConfirm() {
+        // Confirming the clear dialog wipes the form.
         clearForm();
     }
 

@@ -21,7 +21,7 @@ import com.qualazo.store.application.MyApplication;
 import com.qualazo.store.base.ConfirmDialogFragment;
 import com.qualazo.store.base.ToolbarBase;
 import com.qualazo.store.base.bean.DialogBean;
-import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.base.callback.ConfirmListener;
 import com.qualazo.store.model.loginmodel.data.LoginResponse;
 import com.qualazo.store.model.loginmodel.data.PasswordBundleBean;
 import com.qualazo.store.model.minemodel.myscoremodel.data.SupportInfoBean;
@@ -117,14 +117,14 @@ public class SettingActivity extends ToolbarBase implements AdapterView.OnItemCl
         dialogBean.setLeftText(getString(R.string.dialog_cancel));
         dialogBean.setRightText(getString(R.string.dialog_confirm));
         ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance(dialogBean);
-        confirmDialogFragment.setConfirmListener(new TabListener() {
+        confirmDialogFragment.setConfirmListener(new ConfirmListener() {
             @Override
-            public void onTabSelected() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onTabUnselected() {
+            public void onConfirm() {
                 MyApplication application = (MyApplication) getApplication();
                 String token = application.getCurrentUser().getToken();
                 presenter.loadSupportDetail(token);

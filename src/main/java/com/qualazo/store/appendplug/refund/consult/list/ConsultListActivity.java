@@ -22,7 +22,7 @@ import com.qualazo.store.base.BundleKeys;
 import com.qualazo.store.base.ConfirmDialogFragment;
 import com.qualazo.store.base.ToolbarBase;
 import com.qualazo.store.base.bean.DialogBean;
-import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.base.callback.ConfirmListener;
 import com.qualazo.store.model.NetBaseWrapper;
 import com.qualazo.store.model.NetListBeanWrapper;
 import com.qualazo.store.model.refund.data.RefundConsultBean;
@@ -37,7 +37,7 @@ import com.qualazo.store.util.ToastUtils;
  * Shows the consultation history with buttons to disagree (opens the create screen) or confirm the
  * refund (opens a dialog).
  */
-public class ConsultListActivity extends ToolbarBase implements ConsultListContract.ConsultListView, TabListener,
+public class ConsultListActivity extends ToolbarBase implements ConsultListContract.ConsultListView, ConfirmListener,
         LoaderManager.LoaderCallbacks<NetBaseWrapper> {
 
     @BindView(R.id.my_toolbar)
@@ -109,7 +109,7 @@ public class ConsultListActivity extends ToolbarBase implements ConsultListContr
     }
 
     @Override
-    public void onTabSelected () {
+    public void onCancel () {
 
     }
 
@@ -117,7 +117,7 @@ public class ConsultListActivity extends ToolbarBase implements ConsultListContr
      * The confirm dialog's OK: the store agrees to the refund.
      */
     @Override
-    public void onTabUnselected () {
+    public void onConfirm () {
         getSupportLoaderManager().restartLoader(LOADER_AGREE, null, this);
     }
 

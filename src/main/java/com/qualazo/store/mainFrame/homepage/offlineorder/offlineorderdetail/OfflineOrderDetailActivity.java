@@ -23,7 +23,7 @@ import com.qualazo.store.appendplug.createorder.payinfo.OrderPayInfoActivity;
 import com.qualazo.store.base.ConfirmDialogFragment;
 import com.qualazo.store.base.ToolbarBase;
 import com.qualazo.store.base.bean.DialogBean;
-import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.base.callback.ConfirmListener;
 import com.qualazo.store.mainFrame.homepage.offlineorder.orderhandle.CheckResultActivity;
 import com.qualazo.store.mainFrame.homepage.offlineorder.orderhandle.RejectActivity;
 import com.qualazo.store.mainFrame.homepage.offlineorder.prodcategory.ProdCategoryListActivity;
@@ -204,14 +204,14 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
             dialog.setLeftText(getString(R.string.dialog_cancel));
             dialog.setRightText(getString(R.string.dialog_confirm));
             ConfirmDialogFragment fragment = ConfirmDialogFragment.newInstance(dialog);
-            fragment.setConfirmListener(new TabListener() {
+            fragment.setConfirmListener(new ConfirmListener() {
                 @Override
-                public void onTabSelected() {
+                public void onCancel() {
                 }
 
                 @Override
-                public void onTabUnselected() {
-                    // Confirmation arrives through onTabUnselected. onTabSelected does nothing, so
+                public void onConfirm() {
+                    // Confirmation arrives through onConfirm. onCancel does nothing, so
                     // only this path saves.
                     saveOrder();
                 }
