@@ -3,6 +3,7 @@ package com.qualazo.store.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.annotation.Nullable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -44,18 +45,16 @@ public class WarnEditView extends RelativeLayout implements WarnTextContract {
     private void initView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         TypedArray attrArray = context.obtainStyledAttributes(attrs,
                 R.styleable.WarnEditView, defStyleAttr, 0);
-        // The indices are positions in R.styleable.WarnEditView, so reordering the declared
-        // attributes changes what each index reads. The sizes are read in pixels; the defaults are
-        // 16sp and 12sp.
+        // The sizes are read in pixels; the defaults are 16sp and 12sp.
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        int inputTextSize = attrArray.getDimensionPixelSize(3, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, metrics));
-        int warnTextSize = attrArray.getDimensionPixelSize(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, metrics));
-        String warnText = attrArray.getString(1);
-        String inputTextHint = attrArray.getString(5);
-        int inputTextColor = attrArray.getColor(4, 0xFF333333);
-        int warnTextColor = attrArray.getColor(2, 0xFFF4130A);
-        int inputTextHintColor = attrArray.getColor(6, 0xFF999999);
-        int inputType = attrArray.getInt(7, 1);
+        int inputTextSize = attrArray.getDimensionPixelSize(R.styleable.WarnEditView_inputSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, metrics));
+        int warnTextSize = attrArray.getDimensionPixelSize(R.styleable.WarnEditView_alertSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, metrics));
+        String warnText = attrArray.getString(R.styleable.WarnEditView_alertText);
+        String inputTextHint = attrArray.getString(R.styleable.WarnEditView_inputTextHint);
+        int inputTextColor = attrArray.getColor(R.styleable.WarnEditView_inputTextColor, 0xFF333333);
+        int warnTextColor = attrArray.getColor(R.styleable.WarnEditView_alertTextColor, 0xFFF4130A);
+        int inputTextHintColor = attrArray.getColor(R.styleable.WarnEditView_inputTextHintColor, 0xFF999999);
+        int inputType = attrArray.getInt(R.styleable.WarnEditView_inputType, InputType.TYPE_CLASS_TEXT);
 
         // All values have been copied out above. The TypedArray must not be touched after recycle.
         attrArray.recycle();

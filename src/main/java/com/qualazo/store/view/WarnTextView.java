@@ -37,11 +37,11 @@ public class WarnTextView extends RelativeLayout implements WarnTextContract{
 
         // Sizes are read in pixels; the defaults are 16sp and 12sp.
         final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        final int textSize = a.getDimensionPixelSize(3, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, metrics));
-        final int warnTextSize = a.getDimensionPixelSize(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, metrics));
-        final String warnText = a.getString(1);
-        final int textColor = a.getColor(4,Color.parseColor("#333333"));
-        final int warnColor = a.getColor(2,Color.parseColor("#f4130a"));
+        final int textSize = a.getDimensionPixelSize(R.styleable.WarnEditView_inputSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, metrics));
+        final int warnTextSize = a.getDimensionPixelSize(R.styleable.WarnEditView_alertSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, metrics));
+        final String warnText = a.getString(R.styleable.WarnEditView_alertText);
+        final int textColor = a.getColor(R.styleable.WarnEditView_inputTextColor,Color.parseColor("#333333"));
+        final int warnColor = a.getColor(R.styleable.WarnEditView_alertTextColor,Color.parseColor("#f4130a"));
         a.recycle();
 
         LayoutInflater.from(context).inflate(R.layout.view_warn_text, this, true);
