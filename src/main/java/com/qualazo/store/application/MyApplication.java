@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.multidex.MultiDex;
 
 import com.alipay.euler.andfix.patch.PatchManager;
+import com.qualazo.store.AppConfig;
 import com.qualazo.store.model.ServiceGenerator;
 import com.qualazo.store.model.loginmodel.data.LoginDaoMaster;
 import com.qualazo.store.model.loginmodel.data.LoginDaoSession;
@@ -48,7 +49,7 @@ public class MyApplication extends Application {
     private void initPatch() {
         patchManager = new PatchManager(this);
         // 初始化patch管理器
-        patchManager.init(String.valueOf(20003));
+        patchManager.init(String.valueOf(AppConfig.VERSION_CODE));
         // 加载patch
         patchManager.loadPatch();
     }

@@ -2,6 +2,7 @@ package com.qualazo.store.base;
 
 import android.webkit.JavascriptInterface;
 
+import com.qualazo.store.AppConfig;
 import com.qualazo.store.application.MyApplication;
 
 import java.lang.ref.WeakReference;
@@ -26,7 +27,7 @@ public class JsBridge {
         params.put("version", "v2");
         params.put("client", "110");
         params.put("source", "0X010102");
-        params.put("appversion", "2.0.3");
+        params.put("appversion", AppConfig.VERSION_NAME);
     }
 
     @JavascriptInterface
