@@ -78,7 +78,7 @@ public class BaseActivity extends AppCompatActivity implements Contract.View {
         if (progressDialog == null) {
             progressDialog = DialogUtils.buildMessageDialogWithCancel(this, title, message, cancelable);
         } else {
-            progressDialog.setContent((CharSequence) message);
+            progressDialog.setContent(message);
             progressDialog.setCancelable(cancelable);
             progressDialog.setTitle(title);
         }

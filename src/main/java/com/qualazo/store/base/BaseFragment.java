@@ -81,7 +81,7 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment {
         if (progressDialog == null) {
             progressDialog = DialogUtils.buildMessageDialogWithCancel(getContext(), title, message, cancelable);
         } else {
-            progressDialog.setContent((CharSequence) message);
+            progressDialog.setContent(message);
             progressDialog.setCancelable(cancelable);
             progressDialog.setTitle(title);
         }

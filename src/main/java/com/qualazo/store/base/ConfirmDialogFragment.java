@@ -70,7 +70,7 @@ public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
     }
 
     private void bindDialogData() {
-        DialogBean dialogBean = (DialogBean) getArguments().getParcelable("DIALOG_PARAM");
+        DialogBean dialogBean = getArguments().getParcelable("DIALOG_PARAM");
         if (dialogBean != null) {
             String title1 = dialogBean.getTitle1();
             String title2 = dialogBean.getTitle2();

@@ -41,7 +41,6 @@ public abstract class SearchToolbarActivity extends ToolbarBase
         View searchTitle = View.inflate(getContext(), R.layout.search_toolbar_title, null);
         Toolbar.LayoutParams params = new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        getResources().getDimensionPixelSize(R.dimen.view_padding_slarge);
         int vertical = getResources().getDimensionPixelSize(R.dimen.view_margin_large);
         // Only top and bottom margins are set, both from R.dimen.view_margin_large.
         params.setMargins(0, vertical, 0, vertical);

@@ -2,11 +2,8 @@ package com.qualazo.store.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.widget.AbsListView;
 import android.widget.ListView;
-
-import com.qualazo.store.R;
 
 /**
  * refresh() runs whenever scrolling comes to rest with the last item visible and canLoadMore true.
@@ -34,7 +31,6 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.load_more_footer, null);
         // The view is its own scroll listener. A later external setOnScrollListener call replaces
         // it and disables load-more.
         setOnScrollListener(this);

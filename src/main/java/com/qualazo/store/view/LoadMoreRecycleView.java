@@ -82,9 +82,8 @@ public class LoadMoreRecycleView extends RecyclerView {
         final int recyclerViewCount = layout.getChildCount();
         int lastItemPosition = layout.getItemCount();
 
-        // state 0 is the idle scroll state
         if (recyclerViewCount > 0 &&
-                newState == 0 &&
+                newState == SCROLL_STATE_IDLE &&
                 lastVisiblePosition == lastItemPosition - 1 &&
                 loadMoreListener != null && canLoadMore) {
             loadMoreListener.refresh();

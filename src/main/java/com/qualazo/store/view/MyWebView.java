@@ -75,7 +75,6 @@ public class MyWebView extends WebView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (goTopListener != null) {
-            int webViewHeight = getScrollY();
             // t is the new vertical offset. At 0 (the top) the go-top control is hidden, and any
             // other offset shows it. The listener is called on every scroll step, even when the
             // state has not changed.

@@ -171,10 +171,10 @@ public class CategoryFilter implements ListView.OnItemClickListener {
     private void syncSelection() {
         if(selectedChild > -1 && selectedGroup > -1) {
             // Skips reloading when both lists already show the committed group and child pair.
-            int idx = childList.getCheckedItemPosition();
-            int idx1 = groupList.getCheckedItemPosition();
+            int checkedChild = childList.getCheckedItemPosition();
+            int checkedGroup = groupList.getCheckedItemPosition();
 
-            if (idx1 == selectedGroup  && idx == selectedChild) {
+            if (checkedGroup == selectedGroup  && checkedChild == selectedChild) {
                 return;
             }
             selectedItem = (TreeNode)groupAdapter.getItem(selectedGroup);
@@ -237,7 +237,7 @@ public class CategoryFilter implements ListView.OnItemClickListener {
                 this.selectedGroup = position;
                 // A group without children leaves no child picked.
                 this.selectedChild = -1;
-                ((CheckItemView)((FilterManager)getHelper()).getViewForFilter(this)).setCheckText(currentItem.getShowText());
+                ((CheckItemView) getHelper().getViewForFilter(this)).setCheckText(currentItem.getShowText());
                 if(callback != null) {
                     callback.onSelectionChanged(this, currentItem, null);
                 }
@@ -280,7 +280,7 @@ public class CategoryFilter implements ListView.OnItemClickListener {
             }
 
             this.selectedChild = position;
-            ((CheckItemView)((FilterManager)getHelper()).getViewForFilter(this)).setCheckText(((TreeNode) childAdapter.getItem(position)).getShowText());
+            ((CheckItemView) getHelper().getViewForFilter(this)).setCheckText(((TreeNode) childAdapter.getItem(position)).getShowText());
             if(callback != null) {
                 callback.onSelectionChanged(this, selectedItem, ((TreeNode)childAdapter.getItem(position)));
             }
