@@ -62,7 +62,7 @@ public abstract class DateRangeActivity extends IconTitleActivity implements Vie
     public void showDatePicker(String tag, String timeParam) {
         DatePickerFragment fragment = new DatePickerFragment();
         Bundle args = new Bundle();
-        args.putString("timeParam", timeParam);
+        args.putString(DatePickerFragment.TIME_PARAM, timeParam);
         fragment.setArguments(args);
         fragment.setListener(this);
         fragment.show(getSupportFragmentManager(), tag);

@@ -67,7 +67,7 @@ public abstract class DateRangeFragment extends UnbindableFragment implements
     public void showDatePicker(String tag, String timeParam) {
         DatePickerFragment fragment = new DatePickerFragment();
         Bundle args = new Bundle();
-        args.putString("timeParam", timeParam);
+        args.putString(DatePickerFragment.TIME_PARAM, timeParam);
         fragment.setArguments(args);
         fragment.setListener(this);
         fragment.show(getActivity().getSupportFragmentManager(), tag);
@@ -76,12 +76,10 @@ public abstract class DateRangeFragment extends UnbindableFragment implements
     //时间选择器回调
     @Override
     public void onDateSelected(String tag, int year, int monthOfYear, int dayOfMonth) {
-        String s= startView.getText().toString();
-        String e=endView.getText().toString();
-        DateTime _s = new DateTime(startTime);
-        DateTime _e = new DateTime(endTime);
-        LogUtils.log("转换前的开始时间："+_s.toString("yyyy-MM-dd HH:mm:ss"));
-        LogUtils.log("转换前的结束时间："+_e.toString("yyyy-MM-dd HH:mm:ss"));
+        DateTime s = new DateTime(startTime);
+        DateTime e = new DateTime(endTime);
+        LogUtils.log("转换前的开始时间："+s.toString("yyyy-MM-dd HH:mm:ss"));
+        LogUtils.log("转换前的结束时间："+e.toString("yyyy-MM-dd HH:mm:ss"));
         // An unknown tag leaves both timestamps unchanged, but onTimeRangeChanged still fires with
         // them.
         if (tag.equals(START_TAG)) {
@@ -95,10 +93,10 @@ public abstract class DateRangeFragment extends UnbindableFragment implements
             endTime = dateTime.plusDays(1).minusSeconds(1).getMillis();
             endView.setText(dateTime.toString("yyyy-MM-dd"));
         }
-        _s = new DateTime(startTime);
-        _e = new DateTime(endTime);
-        LogUtils.log("转换后的开始时间："+_s.toString("yyyy-MM-dd HH:mm:ss"));
-        LogUtils.log("转换后的结束时间："+_e.toString("yyyy-MM-dd HH:mm:ss"));
+        s = new DateTime(startTime);
+        e = new DateTime(endTime);
+        LogUtils.log("转换后的开始时间："+s.toString("yyyy-MM-dd HH:mm:ss"));
+        LogUtils.log("转换后的结束时间："+e.toString("yyyy-MM-dd HH:mm:ss"));
         onTimeRangeChanged(startTime, endTime);
     }
 
