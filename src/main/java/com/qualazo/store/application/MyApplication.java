@@ -81,7 +81,7 @@ public class MyApplication extends Application {
                 this, DatabaseConfig.ENCRYPTION_ENABLED ? DatabaseConfig
                 .ENCRYPTED_DB_NAME : DatabaseConfig.DB_NAME);
         Database loginDb = DatabaseConfig.ENCRYPTION_ENABLED ? loginOpenHelper.getEncryptedWritableDb(DatabaseConfig
-                .CURRENT_TOKEN) : loginOpenHelper.getWritableDb();
+                .DB_PASSWORD) : loginOpenHelper.getWritableDb();
         LoginDaoMaster loginDaoMaster = new LoginDaoMaster(loginDb);
         daoSession = loginDaoMaster.newDefaultSession();
     }

@@ -12,16 +12,16 @@ public class AppConstants {
     public static final int LOAD_MORE_PAGE_SIZE = 10;
 
     // 隐藏金额时显示的文字
-    public static final String MASKED_PASSWORD = "****";
+    public static final String MASKED_AMOUNT = "****";
 
     // Bundle / Fragment 标签的键
     public static final String MY_SCORE_LIST_TYPE_KEY = "MY_SCORE_LIST_TYPE_KEY";
     public static final String PROD_CATEGORY_ITEM_KEY = "PROD_CATEGORY_ITEM_KEY";
     public static final String REJECT_OFFLINE_ORDER_KEY = "REJECT_OFFLINE_ORDER_KEY";
 
-    // 请求码（17 也用作结果码）
-    public static final int REQUEST_CODE_16 = 16;
-    public static final int REQUEST_CODE_17 = 17;
+    // 请求码与结果码
+    public static final int REQUEST_CODE_PICK_CATEGORY = 16;
+    public static final int RESULT_CODE_CATEGORY_PICKED = 17;
     public static final int REQUEST_CODE_19 = 19;
 
     // 支付密码为空的标记

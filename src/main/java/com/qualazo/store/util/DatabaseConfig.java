@@ -13,5 +13,5 @@ public final class DatabaseConfig {
     /**
      * 加密数据库的密码
      */
-    public static final String CURRENT_TOKEN = "qualazo-store";
+    public static final String DB_PASSWORD = "qualazo-store";
 }

@@ -25,7 +25,7 @@ public class ValidatorUtils {
         return value != null && MONEY_PATTERN.matcher(value).matches() && !DecimalUtils.isZero(value);
     }
 
-    public static boolean matchesFirstPattern(String phone) {
+    public static boolean isMobileNumber(String phone) {
         return phone != null && PHONE_PATTERN.matcher(phone).matches();
     }
 }

@@ -87,7 +87,7 @@ public class InputPhoneActivity extends ToolbarBase
 		String phoneString = et_input.getText().toString();
 		if (Strings.isNullOrEmpty(phoneString)) {
 			showBalance(R.string.toast_err_phone_empty);
-		} else if(!ValidatorUtils.matchesFirstPattern(phoneString)) {
+		} else if(!ValidatorUtils.isMobileNumber(phoneString)) {
 			showBalance(R.string.toast_err_phone_illage);
 		} else {
 			ReqUserBean req_bean = new ReqUserBean();

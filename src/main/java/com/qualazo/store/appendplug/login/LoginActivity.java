@@ -65,7 +65,7 @@ public class LoginActivity extends ToolbarBase
 			showBalance(R.string.toast_err_phone_empty);
 		} else if (Strings.isNullOrEmpty(passwdString)){
 			showBalance(R.string.toast_err_passwd_empty);
-		} else if(!ValidatorUtils.matchesFirstPattern(phoneString)){
+		} else if(!ValidatorUtils.isMobileNumber(phoneString)){
 			showBalance(R.string.toast_err_phone_illage);
 		} else {
 			ReqUserBean req_bean = new ReqUserBean();

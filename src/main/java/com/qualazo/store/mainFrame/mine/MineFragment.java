@@ -206,11 +206,11 @@ public class MineFragment extends UnbindableToolbarFragment implements AdapterVi
      */
     private void updateMoneyVisibility(boolean drawEye) {
         if(drawEye){
-            tv_balance.setText(AppConstants.MASKED_PASSWORD);
-            tv_all_score.setText(AppConstants.MASKED_PASSWORD);
-            tv_can_use_score.setText(AppConstants.MASKED_PASSWORD);
-            tv_recharge.setText(AppConstants.MASKED_PASSWORD);
-            tv_residue.setText(AppConstants.MASKED_PASSWORD);
+            tv_balance.setText(AppConstants.MASKED_AMOUNT);
+            tv_all_score.setText(AppConstants.MASKED_AMOUNT);
+            tv_can_use_score.setText(AppConstants.MASKED_AMOUNT);
+            tv_recharge.setText(AppConstants.MASKED_AMOUNT);
+            tv_residue.setText(AppConstants.MASKED_AMOUNT);
         }else{
             String balance = "";
             String point = "";

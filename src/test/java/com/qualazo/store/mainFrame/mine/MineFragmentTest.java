@@ -71,11 +71,11 @@ public class MineFragmentTest {
         user.addProperty("point", "800");
 
         TestShop.click(main.findViewById(R.id.iv_eye));
-        assertEquals(AppConstants.MASKED_PASSWORD, text(main, R.id.tv_balance));
+        assertEquals(AppConstants.MASKED_AMOUNT, text(main, R.id.tv_balance));
         controller.pause().stop().destroy();
 
         MainFrameTabActivity again = mineTab(Robolectric.buildActivity(MainFrameTabActivity.class));
-        assertEquals(AppConstants.MASKED_PASSWORD, text(again, R.id.tv_recharge));
+        assertEquals(AppConstants.MASKED_AMOUNT, text(again, R.id.tv_recharge));
         TestShop.click(again.findViewById(R.id.iv_eye));
         assertEquals(yuan + "2500.00", text(again, R.id.tv_residue));
     }

@@ -236,7 +236,7 @@ public class StoreCreateOrderActivity extends ToolbarBase implements TextWatcher
         }
         // The phone pattern check is separate from the empty check and reports by toast, not by
         // field warning.
-        if (!ValidatorUtils.matchesFirstPattern(phone)) {
+        if (!ValidatorUtils.isMobileNumber(phone)) {
             validated = false;
             showToast(R.string.toast_err_phone);
         }
@@ -306,7 +306,7 @@ public class StoreCreateOrderActivity extends ToolbarBase implements TextWatcher
         super.onActivityResult(requestCode, resultCode, data);
         // Only the result code is compared; the request code is not checked. The data must carry a
         // category under PROD_CATEGORY_ITEM_KEY.
-        if (AppConstants.REQUEST_CODE_17 == resultCode) {
+        if (AppConstants.RESULT_CODE_CATEGORY_PICKED == resultCode) {
             Bundle mBundle = data.getExtras();
             ProdCategoryBean mProdCategory = (ProdCategoryBean) mBundle.getParcelable(AppConstants.PROD_CATEGORY_ITEM_KEY);
             // Both name and id go onto the order, but the text view shows only the name.

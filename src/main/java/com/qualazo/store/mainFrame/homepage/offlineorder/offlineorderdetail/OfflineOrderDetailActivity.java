@@ -180,8 +180,8 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
     @OnClick(R.id.tv_prod_category)
     public void getProdCategory() {
         // The picked category comes back in onActivityResult, which matches it by result code
-        // REQUEST_CODE_17, not by this request code.
-        startActivityForResult(new Intent(this, ProdCategoryListActivity.class), AppConstants.REQUEST_CODE_16);
+        // RESULT_CODE_CATEGORY_PICKED, not by this request code.
+        startActivityForResult(new Intent(this, ProdCategoryListActivity.class), AppConstants.REQUEST_CODE_PICK_CATEGORY);
     }
 
     @OnClick(R.id.tv_reject)
@@ -390,9 +390,9 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Branches on resultCode, not requestCode. A REQUEST_CODE_17 result must carry non-null
-        // data holding the chosen category.
-        if (resultCode == AppConstants.REQUEST_CODE_17) {
+        // Branches on resultCode, not requestCode. A RESULT_CODE_CATEGORY_PICKED result must carry
+        // non-null data holding the chosen category.
+        if (resultCode == AppConstants.RESULT_CODE_CATEGORY_PICKED) {
             Bundle bundle = data.getExtras();
             prodCategory = bundle.getParcelable(AppConstants.PROD_CATEGORY_ITEM_KEY);
             tv_prod_category.setText(prodCategory.getName());

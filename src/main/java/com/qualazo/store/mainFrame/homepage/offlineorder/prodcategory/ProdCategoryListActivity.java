@@ -100,10 +100,10 @@ public class ProdCategoryListActivity extends ToolbarBase implements AdapterView
         Intent intent=new Intent();
         Bundle bundle=new Bundle();
         // The caller reads the chosen category back from the result extras under
-        // PROD_CATEGORY_ITEM_KEY, with result code REQUEST_CODE_17.
+        // PROD_CATEGORY_ITEM_KEY, with result code RESULT_CODE_CATEGORY_PICKED.
         bundle.putParcelable(AppConstants.PROD_CATEGORY_ITEM_KEY,category);
         intent.putExtras(bundle);
-        setResult(AppConstants.REQUEST_CODE_17,intent);
+        setResult(AppConstants.RESULT_CODE_CATEGORY_PICKED,intent);
         finish();
     }
 }
