@@ -17,18 +17,10 @@ import retrofit2.Converter;
 /**
  * Gson request body converter.
  */
-final class GsonRequestBodyConverter<T> implements Converter {
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     private static final MediaType MEDIA_TYPE =
             MediaType.parse("application/x-www-form-urlencoded; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
-
-    /**
-     * Unchecked cast: the value must be of the type the adapter was created for.
-     */
-    @Override
-    public Object convert(Object value) throws IOException {
-        return toRequestBody((T) value);
-    }
 
     /**
      * The body is this prefix followed by the URL-encoded JSON text of the value, e.g. an object
@@ -44,7 +36,8 @@ final class GsonRequestBodyConverter<T> implements Converter {
         this.adapter = adapter;
     }
 
-    public RequestBody toRequestBody(T value) throws IOException {
+    @Override
+    public RequestBody convert(T value) throws IOException {
         okio.Buffer buffer = new okio.Buffer();
         buffer.write(PARAMS_PREFIX);
         okio.Buffer json = new okio.Buffer();
