@@ -58,8 +58,7 @@ public class WarnTextView extends RelativeLayout implements WarnTextContract{
 
     @Override
     public String getText() {
-        String str = textView.getText().toString().equals(getResources().getString(R.string.warn_text_sel)) ? "" : textView.getText().toString();
-        return str;
+        return textView.getText().toString().equals(getResources().getString(R.string.warn_text_sel)) ? "" : textView.getText().toString();
     }
 
     @Override
