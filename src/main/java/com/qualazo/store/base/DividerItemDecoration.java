@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     //把系统默认样式拿来画线
     public DividerItemDecoration(Context context, int orientation) {
         //只支持0和1两种方向
-        if (orientation != 1 && orientation != 0) {
+        if (orientation != LinearLayoutManager.VERTICAL && orientation != LinearLayoutManager.HORIZONTAL) {
             throw new IllegalArgumentException("请输入正确的参数！");
         }
         this.orientation = orientation;
@@ -60,7 +61,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        if (orientation == 1) {
+        if (orientation == LinearLayoutManager.VERTICAL) {
             //画竖的分割线
             drawVerticalDividers(c, parent);
         } else {
