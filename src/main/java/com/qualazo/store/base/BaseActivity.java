@@ -16,6 +16,7 @@ import com.qualazo.store.model.loginmodel.data.LoginResponse;
 import com.qualazo.store.util.DialogUtils;
 import com.qualazo.store.util.LoginLauncher;
 import com.qualazo.store.util.ToastUtils;
+import com.umeng.analytics.MobclickAgent;
 
 public class BaseActivity extends AppCompatActivity implements Contract.View {
     public static final String TAG = "BaseActivity";
@@ -100,15 +101,15 @@ public class BaseActivity extends AppCompatActivity implements Contract.View {
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.analytics.MobclickAgent.onPageStart(getPageName());
-        com.umeng.analytics.MobclickAgent.onResume(this);
+        MobclickAgent.onPageStart(getPageName());
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.onPageEnd(getPageName());
-        com.umeng.analytics.MobclickAgent.onPause(this);
+        MobclickAgent.onPageEnd(getPageName());
+        MobclickAgent.onPause(this);
     }
 
     public void showAuthFailDialog(String extraInfo) {

@@ -2,13 +2,15 @@ package com.qualazo.store.base;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.qualazo.store.util.DialogUtils;
 import com.qualazo.store.util.ToastUtils;
+import com.umeng.analytics.MobclickAgent;
 
-public abstract class BaseFragment extends android.support.v4.app.Fragment {
+public abstract class BaseFragment extends Fragment {
     protected boolean isVisibleToUser;   //是否可见状态
     private boolean isViewCreated;       //判断视图是否被创建
     private MaterialDialog progressDialog;
@@ -99,12 +101,12 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.analytics.MobclickAgent.onPageStart(((BaseActivity) getActivity()).getPageName());
+        MobclickAgent.onPageStart(((BaseActivity) getActivity()).getPageName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.onPageEnd(((BaseActivity) getActivity()).getPageName());
+        MobclickAgent.onPageEnd(((BaseActivity) getActivity()).getPageName());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.qualazo.store.base.bean.DialogBean;
 import com.qualazo.store.base.callback.Refreshable;
 import com.qualazo.store.base.callback.ConfirmListener;
 
-public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
+public class ConfirmDialogFragment extends DialogFragment
         implements View.OnClickListener {
     @BindView(R.id.tv_title1)
     TextView tv_title1;

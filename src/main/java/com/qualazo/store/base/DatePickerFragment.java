@@ -3,13 +3,16 @@ package com.qualazo.store.base;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.widget.DatePicker;
+
+import org.joda.time.DateTime;
 
 /**
  * 时间选择器
  */
 
-public class DatePickerFragment extends android.support.v4.app.DialogFragment
+public class DatePickerFragment extends DialogFragment
         implements DatePickerDialog.OnDateSetListener {
     public static final String TIME_PARAM = "timeParam";
     private DateSelectedListener listener;
@@ -22,7 +25,7 @@ public class DatePickerFragment extends android.support.v4.app.DialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle bundle = getArguments();
         String timeStr = bundle.getString(TIME_PARAM);
-        org.joda.time.DateTime dateTime = org.joda.time.DateTime.parse(timeStr);
+        DateTime dateTime = DateTime.parse(timeStr);
         int year = dateTime.getYear();
         int month = dateTime.getMonthOfYear() - 1;
         int day = dateTime.getDayOfMonth();

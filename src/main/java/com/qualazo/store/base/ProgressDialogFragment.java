@@ -2,6 +2,7 @@ package com.qualazo.store.base;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 import com.qualazo.store.R;
 import com.google.common.base.Strings;
 
-public class ProgressDialogFragment extends android.support.v4.app.DialogFragment {
+public class ProgressDialogFragment extends DialogFragment {
     private static final String KEY_TITLE = "title";
     private static final String KEY_RES_ID = "res_id";
 

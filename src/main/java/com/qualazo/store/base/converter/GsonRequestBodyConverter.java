@@ -2,6 +2,7 @@ package com.qualazo.store.base.converter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.Buffer;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -38,9 +39,9 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
     @Override
     public RequestBody convert(T value) throws IOException {
-        okio.Buffer buffer = new okio.Buffer();
+        Buffer buffer = new Buffer();
         buffer.write(PARAMS_PREFIX);
-        okio.Buffer json = new okio.Buffer();
+        Buffer json = new Buffer();
         OutputStreamWriter osw = new OutputStreamWriter(json.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(osw);
         adapter.write(jsonWriter, value);
