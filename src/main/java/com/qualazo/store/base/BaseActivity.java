@@ -11,13 +11,14 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.qualazo.store.R;
 import com.qualazo.store.application.MyApplication;
 import com.qualazo.store.base.bean.DialogBean;
-import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.base.callback.ConfirmListener;
 import com.qualazo.store.model.loginmodel.data.LoginResponse;
 import com.qualazo.store.util.DialogUtils;
 import com.qualazo.store.util.LoginLauncher;
 import com.qualazo.store.util.ToastUtils;
+import com.umeng.analytics.MobclickAgent;
 
-public class BaseActivity extends AppCompatActivity implements Contract.View2 {
+public class BaseActivity extends AppCompatActivity implements Contract.View {
     public static final String TAG = "BaseActivity";
     private MaterialDialog progressDialog;
     private AlertDialog authFailDialog;
@@ -26,7 +27,7 @@ public class BaseActivity extends AppCompatActivity implements Contract.View2 {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.presenter = new LoginPresenter(this, this.getSupportLoaderManager());
+        this.presenter = new LogoutPresenter(this, this.getSupportLoaderManager());
     }
 
     @Override
@@ -40,14 +41,14 @@ public class BaseActivity extends AppCompatActivity implements Contract.View2 {
         dialogBean.setLeftText(getString(R.string.dialog_cancel));
         dialogBean.setRightText(getString(R.string.dialog_confirm));
         ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(dialogBean);
-        dialogFragment.setConfirmListener(new TabListener() {
+        dialogFragment.setConfirmListener(new ConfirmListener() {
             @Override
-            public void onTabSelected() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onTabUnselected() {
+            public void onConfirm() {
                 finish();
             }
         });
@@ -78,7 +79,7 @@ public class BaseActivity extends AppCompatActivity implements Contract.View2 {
         if (progressDialog == null) {
             progressDialog = DialogUtils.buildMessageDialogWithCancel(this, title, message, cancelable);
         } else {
-            progressDialog.setContent((CharSequence) message);
+            progressDialog.setContent(message);
             progressDialog.setCancelable(cancelable);
             progressDialog.setTitle(title);
         }
@@ -100,15 +101,15 @@ public class BaseActivity extends AppCompatActivity implements Contract.View2 {
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.analytics.MobclickAgent.onPageStart(getPageName());
-        com.umeng.analytics.MobclickAgent.onResume(this);
+        MobclickAgent.onPageStart(getPageName());
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.onPageEnd(getPageName());
-        com.umeng.analytics.MobclickAgent.onPause(this);
+        MobclickAgent.onPageEnd(getPageName());
+        MobclickAgent.onPause(this);
     }
 
     public void showAuthFailDialog(String extraInfo) {
@@ -121,8 +122,8 @@ public class BaseActivity extends AppCompatActivity implements Contract.View2 {
                     LoginResponse currentUser = ((MyApplication) getApplication()).getCurrentUser();
                     // With no current user the logout goes without a token and still clears the
                     // stored rows.
-                    String url = currentUser == null ? null : currentUser.getToken();
-                    presenter.loadData(url);
+                    String token = currentUser == null ? null : currentUser.getToken();
+                    presenter.loadData(token);
                     LoginLauncher.startLoginActivity(BaseActivity.this);
                 }
             });

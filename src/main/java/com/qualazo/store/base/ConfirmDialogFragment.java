@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +19,9 @@ import butterknife.Unbinder;
 import com.qualazo.store.R;
 import com.qualazo.store.base.bean.DialogBean;
 import com.qualazo.store.base.callback.Refreshable;
-import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.base.callback.ConfirmListener;
 
-public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
+public class ConfirmDialogFragment extends DialogFragment
         implements View.OnClickListener {
     @BindView(R.id.tv_title1)
     TextView tv_title1;
@@ -30,7 +31,7 @@ public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
     TextView tv_left;
     @BindView(R.id.tv_right)
     TextView tv_right;
-    private TabListener confirmListener;
+    private ConfirmListener confirmListener;
     private Refreshable dismissListener;
     private Unbinder unbinder;
     private boolean confirmed = false;
@@ -39,7 +40,7 @@ public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
         this.dismissListener = dismissListener;
     }
 
-    public void setConfirmListener(TabListener confirmListener) {
+    public void setConfirmListener(ConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
     }
 
@@ -54,8 +55,8 @@ public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof TabListener && confirmListener == null) {
-            confirmListener = (TabListener) context;
+        if (context instanceof ConfirmListener && confirmListener == null) {
+            confirmListener = (ConfirmListener) context;
         }
     }
 
@@ -70,7 +71,7 @@ public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
     }
 
     private void bindDialogData() {
-        DialogBean dialogBean = (DialogBean) getArguments().getParcelable("DIALOG_PARAM");
+        DialogBean dialogBean = getArguments().getParcelable("DIALOG_PARAM");
         if (dialogBean != null) {
             String title1 = dialogBean.getTitle1();
             String title2 = dialogBean.getTitle2();
@@ -94,12 +95,12 @@ public class ConfirmDialogFragment extends android.support.v4.app.DialogFragment
     public void onClick(View v) {
         if (v.getId() == tv_left.getId()) {
             if (confirmListener != null) {
-                confirmListener.onTabSelected();
+                confirmListener.onCancel();
             }
         } else if (v.getId() == tv_right.getId()) {
             if (confirmListener != null) {
                 confirmed = true;
-                confirmListener.onTabUnselected();
+                confirmListener.onConfirm();
             }
         }
         dismiss();

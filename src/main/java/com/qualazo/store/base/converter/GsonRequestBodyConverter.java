@@ -2,6 +2,7 @@ package com.qualazo.store.base.converter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.Buffer;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -17,18 +18,10 @@ import retrofit2.Converter;
 /**
  * Gson request body converter.
  */
-final class GsonRequestBodyConverter<T> implements Converter {
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     private static final MediaType MEDIA_TYPE =
             MediaType.parse("application/x-www-form-urlencoded; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
-
-    /**
-     * Unchecked cast: the value must be of the type the adapter was created for.
-     */
-    @Override
-    public Object convert(Object value) throws IOException {
-        return toRequestBody((T) value);
-    }
 
     /**
      * The body is this prefix followed by the URL-encoded JSON text of the value, e.g. an object
@@ -44,10 +37,11 @@ final class GsonRequestBodyConverter<T> implements Converter {
         this.adapter = adapter;
     }
 
-    public RequestBody toRequestBody(T value) throws IOException {
-        okio.Buffer buffer = new okio.Buffer();
+    @Override
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
         buffer.write(PARAMS_PREFIX);
-        okio.Buffer json = new okio.Buffer();
+        Buffer json = new Buffer();
         OutputStreamWriter osw = new OutputStreamWriter(json.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(osw);
         adapter.write(jsonWriter, value);

@@ -23,7 +23,7 @@ import com.qualazo.store.appendplug.createorder.payinfo.OrderPayInfoActivity;
 import com.qualazo.store.base.ConfirmDialogFragment;
 import com.qualazo.store.base.ToolbarBase;
 import com.qualazo.store.base.bean.DialogBean;
-import com.qualazo.store.base.callback.TabListener;
+import com.qualazo.store.base.callback.ConfirmListener;
 import com.qualazo.store.mainFrame.homepage.offlineorder.orderhandle.CheckResultActivity;
 import com.qualazo.store.mainFrame.homepage.offlineorder.orderhandle.RejectActivity;
 import com.qualazo.store.mainFrame.homepage.offlineorder.prodcategory.ProdCategoryListActivity;
@@ -180,8 +180,8 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
     @OnClick(R.id.tv_prod_category)
     public void getProdCategory() {
         // The picked category comes back in onActivityResult, which matches it by result code
-        // REQUEST_CODE_17, not by this request code.
-        startActivityForResult(new Intent(this, ProdCategoryListActivity.class), AppConstants.REQUEST_CODE_16);
+        // RESULT_CODE_CATEGORY_PICKED, not by this request code.
+        startActivityForResult(new Intent(this, ProdCategoryListActivity.class), AppConstants.REQUEST_CODE_PICK_CATEGORY);
     }
 
     @OnClick(R.id.tv_reject)
@@ -204,14 +204,14 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
             dialog.setLeftText(getString(R.string.dialog_cancel));
             dialog.setRightText(getString(R.string.dialog_confirm));
             ConfirmDialogFragment fragment = ConfirmDialogFragment.newInstance(dialog);
-            fragment.setConfirmListener(new TabListener() {
+            fragment.setConfirmListener(new ConfirmListener() {
                 @Override
-                public void onTabSelected() {
+                public void onCancel() {
                 }
 
                 @Override
-                public void onTabUnselected() {
-                    // Confirmation arrives through onTabUnselected. onTabSelected does nothing, so
+                public void onConfirm() {
+                    // Confirmation arrives through onConfirm. onCancel does nothing, so
                     // only this path saves.
                     saveOrder();
                 }
@@ -390,9 +390,9 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Branches on resultCode, not requestCode. A REQUEST_CODE_17 result must carry non-null
-        // data holding the chosen category.
-        if (resultCode == AppConstants.REQUEST_CODE_17) {
+        // Branches on resultCode, not requestCode. A RESULT_CODE_CATEGORY_PICKED result must carry
+        // non-null data holding the chosen category.
+        if (resultCode == AppConstants.RESULT_CODE_CATEGORY_PICKED) {
             Bundle bundle = data.getExtras();
             prodCategory = bundle.getParcelable(AppConstants.PROD_CATEGORY_ITEM_KEY);
             tv_prod_category.setText(prodCategory.getName());
@@ -411,7 +411,7 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
     }
 
     @Override
-    public void setLoading2(boolean show) {
+    public void showLoadingDialog(boolean show) {
         // Built once and reused. hide() keeps it for the next call, and onStop dismisses it.
         if (loadingDialog == null) {
             loadingDialog = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));
