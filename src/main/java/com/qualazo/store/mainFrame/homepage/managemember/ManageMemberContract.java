@@ -12,7 +12,7 @@ import java.util.List;
  * is created.
  */
 public interface ManageMemberContract {
-    interface View2 extends LoadingCallback<Presenter> {
+    interface View extends LoadingCallback<Presenter> {
         /**
          * 显示会员列表
          */

@@ -30,7 +30,7 @@ import java.util.List;
  * Member list with date range, pull-to-refresh and paging. It is also used inside
  * MemberSearchActivity, where loading happens only through search.
  */
-public class ManageMemberFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, ManageMemberContract.View2, Refreshable {
+public class ManageMemberFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, ManageMemberContract.View, Refreshable {
     @BindView(R.id.tv_start_time)
     TextView tv_start_time;
 

@@ -24,9 +24,9 @@ public class ManageMemberPresenter implements LoaderManager.LoaderCallbacks<NetL
     private static final int LOAD_REFRESH_ID = 1;
     private static final int LOAD_MORE_ID = 2;
     private LoaderManager loaderManager;
-    private ManageMemberContract.View2 view;
+    private ManageMemberContract.View view;
 
-    public ManageMemberPresenter(@NonNull ManageMemberContract.View2 view, @NonNull LoaderManager loaderManager) {
+    public ManageMemberPresenter(@NonNull ManageMemberContract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         view.setPresenter(this);

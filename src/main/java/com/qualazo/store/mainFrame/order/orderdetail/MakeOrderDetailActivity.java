@@ -24,7 +24,7 @@ import com.qualazo.store.view.MultiSwipeRefreshLayout;
  * Order detail screen. It reads an order item from the "bundleData" extra and loads that order's
  * detail through the presenter when it opens and on each swipe-to-refresh.
  */
-public class MakeOrderDetailActivity extends ToolbarBase implements SwipeRefreshLayout.OnRefreshListener,OrderDetailContract.View2 {
+public class MakeOrderDetailActivity extends ToolbarBase implements SwipeRefreshLayout.OnRefreshListener,OrderDetailContract.View {
     private OrderOfflineManagerItemBean orderItem;
     private OrderDetailContract.Presenter presenter;
     @BindView(R.id.my_toolbar)

@@ -8,7 +8,7 @@ import com.qualazo.store.model.orderofflinemanager.data.OrderOfflineDetailBean;
  * Pairs the order detail view with its presenter.
  */
 public interface OrderDetailContract {
-    interface View2 extends MvpView<Presenter> {
+    interface View extends MvpView<Presenter> {
         void setRefreshing(boolean refresh);
 
         void showOrderDetail(OrderOfflineDetailBean bean);

@@ -21,10 +21,10 @@ public class OrderDetailPresenter implements LoaderManager.LoaderCallbacks<NetBe
      * The same id is used on every load request.
      */
     private static final int LOADER_ID = 1;
-    private OrderDetailContract.View2 view;
+    private OrderDetailContract.View view;
     private LoaderManager loaderManager;
 
-    public OrderDetailPresenter(@NonNull OrderDetailContract.View2 view, @NonNull LoaderManager loaderManager) {
+    public OrderDetailPresenter(@NonNull OrderDetailContract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         ;
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");

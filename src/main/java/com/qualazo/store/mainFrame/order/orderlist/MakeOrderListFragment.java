@@ -37,7 +37,7 @@ import org.joda.time.DateTime;
  */
 public class MakeOrderListFragment
         extends DateRangeFragment
-        implements SwipeRefreshLayout.OnRefreshListener, OrderListContract.ListView2, Refreshable {
+        implements SwipeRefreshLayout.OnRefreshListener, OrderListContract.ListView, Refreshable {
 
 
     @BindView(R.id.tv_start_time)

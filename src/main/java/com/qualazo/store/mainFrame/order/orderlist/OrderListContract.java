@@ -14,7 +14,7 @@ public interface OrderListContract {
 
 
 
-    interface ListView2 extends LoadingCallback < ListPresenter > {
+    interface ListView extends LoadingCallback < ListPresenter > {
 
         /**
          * Replaces the rows with a first page of results. appendOrders adds a further page after

@@ -28,10 +28,10 @@ public class OrderListPresenter implements LoaderManager.LoaderCallbacks<NetList
     private static final int REQUEST_REFRESH = 1;
     private static final int REQUEST_LOAD_MORE = 2;
 
-    private OrderListContract.ListView2 view;
+    private OrderListContract.ListView view;
 
 
-    public OrderListPresenter(@NonNull OrderListContract.ListView2 view,
+    public OrderListPresenter(@NonNull OrderListContract.ListView view,
                               @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");

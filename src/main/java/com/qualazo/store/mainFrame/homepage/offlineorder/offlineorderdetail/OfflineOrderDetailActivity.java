@@ -41,7 +41,7 @@ import com.qualazo.store.util.ToastUtils;
  * Detail screen for one offline order. Name, category and sales can be edited only while the
  * status id is "1". Pass and reject choose the next status from the current one.
  */
-public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOrderDetailContract.View2 {
+public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOrderDetailContract.View {
 
     @BindView(R.id.my_toolbar)
     Toolbar toolbar;

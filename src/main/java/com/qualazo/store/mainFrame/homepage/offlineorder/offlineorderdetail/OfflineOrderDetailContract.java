@@ -17,12 +17,12 @@ public class OfflineOrderDetailContract {
         void loadDetail( String orderId);
 
         /**
-         * Ends in View2.onModifySuccess on success, or showError with the server message.
+         * Ends in View.onModifySuccess on success, or showError with the server message.
          */
         void modifyOrder(String orderId, ReqModifyOfflineOrder orderManagerBean);
     }
 
-    interface View2 extends CombinedCallback<OfflineOrderDetailContract.Presenter> {
+    interface View extends CombinedCallback<OfflineOrderDetailContract.Presenter> {
         /** 显示余额 */
         void showBalance(int assets);
         /** 显示订单 */

@@ -18,12 +18,12 @@ import com.qualazo.store.model.orderofflinemanager.data.ReqModifyOfflineOrder;
 import com.google.common.base.Preconditions;
 
 /**
- * Runs detail and modify requests through Loaders and reports to View2. The loader id alone
+ * Runs detail and modify requests through Loaders and reports to View. The loader id alone
  * decides how a result is read.
  */
 public class OfflineOrderDetailPresenter implements LoaderManager.LoaderCallbacks, OfflineOrderDetailContract.Presenter {
 
-    private OfflineOrderDetailContract.View2 view;
+    private OfflineOrderDetailContract.View view;
     private LoaderManager loaderManager;
 
     /**
@@ -32,7 +32,7 @@ public class OfflineOrderDetailPresenter implements LoaderManager.LoaderCallback
     private static final int LOADER_ID_DETAIL = 0x01;
     private static final int LOADER_ID_MODIFY = 0x02;
 
-    public OfflineOrderDetailPresenter(@NonNull OfflineOrderDetailContract.View2 view, @NonNull LoaderManager loaderManager) {
+    public OfflineOrderDetailPresenter(@NonNull OfflineOrderDetailContract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "homeView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         // Registers with the view in the constructor, so the view has its presenter as soon as

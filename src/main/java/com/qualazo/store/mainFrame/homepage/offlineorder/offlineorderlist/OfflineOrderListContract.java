@@ -28,7 +28,7 @@ public interface OfflineOrderListContract {
     /**
      * setLoading from LoadingCallback is what the fragment maps onto the swipe spinner.
      */
-    interface View2 extends LoadingCallback<OfflineOrderListContract.Presenter> {
+    interface View extends LoadingCallback<OfflineOrderListContract.Presenter> {
         /** 展现第一页的订单列表 */
         void showList(List<OrderOfflineManagerItemBean> orderManagerBeen);
         /** 展现新增的列表项 */

@@ -34,7 +34,7 @@ import java.util.List;
  * Paged list of offline orders, filtered by status and date range. A swipe reloads page one, and
  * load-more asks for the next page.
  */
-public class OfflineOrderListFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener, OfflineOrderListContract.View2, Refreshable {
+public class OfflineOrderListFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener, OfflineOrderListContract.View, Refreshable {
 
     @BindView(R.id.tv_start_time)
     TextView textStartTime;

@@ -21,7 +21,7 @@ import java.util.List;
  * the next page to it.
  */
 public class OfflineOrderListPresenter implements LoaderManager.LoaderCallbacks<NetListBeanWrapper<OrderOfflineManagerItemBean>>, OfflineOrderListContract.Presenter{
-    private OfflineOrderListContract.View2 view;
+    private OfflineOrderListContract.View view;
     private LoaderManager loaderManager;
 
     //Loader Id
@@ -36,7 +36,7 @@ public class OfflineOrderListPresenter implements LoaderManager.LoaderCallbacks<
      * Both arguments must be non-null. The view is handed this presenter only after both fields
      * are set.
      */
-    public OfflineOrderListPresenter(@NonNull OfflineOrderListContract.View2 view, @NonNull LoaderManager loaderManager) {
+    public OfflineOrderListPresenter(@NonNull OfflineOrderListContract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         view.setPresenter(this);

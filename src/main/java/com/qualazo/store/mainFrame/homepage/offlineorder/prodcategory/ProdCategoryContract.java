@@ -7,7 +7,7 @@ import com.qualazo.store.model.orderofflinemanager.data.ProdCategoryBean;
 import java.util.List;
 
 /**
- * Pairs the category presenter with its view; any View2 implementation must also provide showError
+ * Pairs the category presenter with its view; any View implementation must also provide showError
  * and showBalance.
  */
 public interface ProdCategoryContract {
@@ -18,7 +18,7 @@ public interface ProdCategoryContract {
 
     }
 
-    interface View2 extends MvpView<Presenter> {
+    interface View extends MvpView<Presenter> {
 
         void showProgress(boolean active);
 

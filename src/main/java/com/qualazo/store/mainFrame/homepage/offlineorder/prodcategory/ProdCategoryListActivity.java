@@ -23,7 +23,7 @@ import java.util.List;
  * Lists product categories and returns the tapped one to the caller as the activity result, then
  * closes.
  */
-public class ProdCategoryListActivity extends ToolbarBase implements AdapterView.OnItemClickListener,ProdCategoryContract.View2{
+public class ProdCategoryListActivity extends ToolbarBase implements AdapterView.OnItemClickListener,ProdCategoryContract.View{
 
 
     @BindView(R.id.my_toolbar)

@@ -23,12 +23,12 @@ public class ProdCategoryPresenter implements
         LoaderManager.LoaderCallbacks<NetListBeanWrapper<ProdCategoryBean>>,ProdCategoryContract.Presenter{
 
     private static final int LOADER_ID = 1;
-    private ProdCategoryContract.View2 view;
+    private ProdCategoryContract.View view;
 
     private LoaderManager loaderManager;
 
 
-    public ProdCategoryPresenter(@NonNull ProdCategoryContract.View2 view, @NonNull LoaderManager loaderManager) {
+    public ProdCategoryPresenter(@NonNull ProdCategoryContract.View view, @NonNull LoaderManager loaderManager) {
         // Both arguments are required; checkNotNull throws a NullPointerException for null. The
         // view is then handed this presenter.
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
