@@ -75,17 +75,17 @@ public class ManageMemberPresenter implements LoaderManager.LoaderCallbacks<NetL
 
     @Override
     public void loadFirstPage(ReqMemberManageListBean bean) {
-        Bundle b1 = new Bundle();
-        b1.putParcelable("bundleData", bean);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bundleData", bean);
         // Both loads pass the request the fragment filled in. The page set on it decides which
         // page comes back.
-        loaderManager.restartLoader(LOAD_REFRESH_ID, b1, this);
+        loaderManager.restartLoader(LOAD_REFRESH_ID, bundle, this);
     }
 
     @Override
     public void loadNextPage(ReqMemberManageListBean bean) {
-        Bundle b1 = new Bundle();
-        b1.putParcelable("bundleData", bean);
-        loaderManager.restartLoader(LOAD_MORE_ID, b1, this);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bundleData", bean);
+        loaderManager.restartLoader(LOAD_MORE_ID, bundle, this);
     }
 }

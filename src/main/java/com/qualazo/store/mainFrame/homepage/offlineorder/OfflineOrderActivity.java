@@ -70,22 +70,22 @@ public class OfflineOrderActivity extends TabbedToolbarBase {
     @Override
     public List<FragmentInfo> getTabList() {
         List<FragmentInfo> item = new ArrayList<>();
-        Bundle bundle0 = new Bundle(), bundle1 = new Bundle(), bundle2 = new Bundle()
-                , bundle3 = new Bundle(), bundle4 = new Bundle(), bundle5 = new Bundle();
+        Bundle allBundle = new Bundle(), storeReviewBundle = new Bundle(), managerReviewBundle = new Bundle()
+                , storeRejectedBundle = new Bundle(), managerRejectedBundle = new Bundle(), approvedBundle = new Bundle();
         // Tab position and tag are not the same. The third tab carries "3" and the fourth carries
         // "2", so reordering these lines changes which tag each tab uses.
-        bundle0.putString("OFFL_ORDER_TAG", "0");
-        bundle1.putString("OFFL_ORDER_TAG", "1");
-        bundle2.putString("OFFL_ORDER_TAG", "3");
-        bundle3.putString("OFFL_ORDER_TAG", "2");
-        bundle4.putString("OFFL_ORDER_TAG", "4");
-        bundle5.putString("OFFL_ORDER_TAG", "5");
-        item.add(new FragmentInfo(getString(R.string.all_status), OfflineOrderListFragment.class, bundle0));
-        item.add(new FragmentInfo(getString(R.string.s_verify), OfflineOrderListFragment.class, bundle1));
-        item.add(new FragmentInfo(getString(R.string.a_m_verify), OfflineOrderListFragment.class, bundle2));
-        item.add(new FragmentInfo(getString(R.string.s_reject), OfflineOrderListFragment.class, bundle3));
-        item.add(new FragmentInfo(getString(R.string.a_m_reject), OfflineOrderListFragment.class, bundle4));
-        item.add(new FragmentInfo(getString(R.string.a_m_pass), OfflineOrderListFragment.class, bundle5));
+        allBundle.putString("OFFL_ORDER_TAG", "0");
+        storeReviewBundle.putString("OFFL_ORDER_TAG", "1");
+        managerReviewBundle.putString("OFFL_ORDER_TAG", "3");
+        storeRejectedBundle.putString("OFFL_ORDER_TAG", "2");
+        managerRejectedBundle.putString("OFFL_ORDER_TAG", "4");
+        approvedBundle.putString("OFFL_ORDER_TAG", "5");
+        item.add(new FragmentInfo(getString(R.string.all_status), OfflineOrderListFragment.class, allBundle));
+        item.add(new FragmentInfo(getString(R.string.s_verify), OfflineOrderListFragment.class, storeReviewBundle));
+        item.add(new FragmentInfo(getString(R.string.a_m_verify), OfflineOrderListFragment.class, managerReviewBundle));
+        item.add(new FragmentInfo(getString(R.string.s_reject), OfflineOrderListFragment.class, storeRejectedBundle));
+        item.add(new FragmentInfo(getString(R.string.a_m_reject), OfflineOrderListFragment.class, managerRejectedBundle));
+        item.add(new FragmentInfo(getString(R.string.a_m_pass), OfflineOrderListFragment.class, approvedBundle));
         return item;
     }
 }

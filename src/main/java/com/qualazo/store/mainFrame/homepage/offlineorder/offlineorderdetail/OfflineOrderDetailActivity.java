@@ -349,14 +349,14 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
                 startActivity(intent);
             } else if (needPay.equals("2")) {
                 Intent intent = new Intent(this, CheckResultActivity.class);
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("CHECK_RESULT_DESC", getString(R.string.offline_order_pass_success));
+                Bundle bundle = new Bundle();
+                bundle.putString("CHECK_RESULT_DESC", getString(R.string.offline_order_pass_success));
                 // Only orders that were at status "3" get the second line with the platform fee.
                 if ("3".equals(statusId)) {
                     String bbtFee = orderDetail.getPay().getBbtFee();
-                    bundle2.putString("CHECK_RESULT_DESC2", getString(R.string.this_order_should_give_money) + bbtFee);
+                    bundle.putString("CHECK_RESULT_DESC2", getString(R.string.this_order_should_give_money) + bbtFee);
                 }
-                intent.putExtras(bundle2);
+                intent.putExtras(bundle);
                 startActivity(intent);
             }
         }

@@ -85,11 +85,10 @@ public class OfflineOrderDetailPresenter implements LoaderManager.LoaderCallback
             }
         } else if (id == LOADER_ID_MODIFY) {
             view.setLoading2(false);
-            NetBaseWrapper wrapper2 = (NetBaseWrapper) data;
-            if (wrapper2.isAllSuccess()) {
+            if (netBaseWrapper.isAllSuccess()) {
                 view.onModifySuccess();
             } else {
-                view.showError(wrapper2.getAllErrMSg());
+                view.showError(netBaseWrapper.getAllErrMSg());
             }
         }
     }

@@ -62,8 +62,8 @@ public class OfflineOrderListFragment extends DateRangeFragment implements Swipe
     private String status = "0";
 
     @Override
-    public void setPresenter(OfflineOrderListContract.Presenter presenter1) {
-        bindPresenter((OfflineOrderListContract.Presenter) presenter1);
+    public void setPresenter(OfflineOrderListContract.Presenter presenter) {
+        bindPresenter(presenter);
     }
 
     @Nullable

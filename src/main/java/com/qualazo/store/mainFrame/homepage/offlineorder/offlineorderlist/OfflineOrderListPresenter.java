@@ -116,15 +116,15 @@ public class OfflineOrderListPresenter implements LoaderManager.LoaderCallbacks<
      */
     @Override
     public void loadList(ReqOrderManagerListBean requestBean) {
-        Bundle b1 = new Bundle();
-        b1.putParcelable("bundleData", requestBean);
-        loaderManager.restartLoader(REFRESH_LOADER_ID, b1, this);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bundleData", requestBean);
+        loaderManager.restartLoader(REFRESH_LOADER_ID, bundle, this);
     }
 
     @Override
     public void loadMore(ReqOrderManagerListBean requestBean) {
-        Bundle b1 = new Bundle();
-        b1.putParcelable("bundleData", requestBean);
-        loaderManager.restartLoader(LOAD_MORE_LOADER_ID, b1, this);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bundleData", requestBean);
+        loaderManager.restartLoader(LOAD_MORE_LOADER_ID, bundle, this);
     }
 }

@@ -74,9 +74,9 @@ public class OrderHandlePresenter implements LoaderManager.LoaderCallbacks, Orde
 
     @Override
     public void submitReject(String orderId, ReqModifyOfflineOrder modifyOrder) {
-        Bundle b1 = new Bundle();
-        b1.putString("bundleData", orderId);
-        b1.putParcelable("bundleDataSecond", modifyOrder);
-        loaderManager.restartLoader(REJECT_LOADER_ID, b1, this);
+        Bundle bundle = new Bundle();
+        bundle.putString("bundleData", orderId);
+        bundle.putParcelable("bundleDataSecond", modifyOrder);
+        loaderManager.restartLoader(REJECT_LOADER_ID, bundle, this);
     }
 }

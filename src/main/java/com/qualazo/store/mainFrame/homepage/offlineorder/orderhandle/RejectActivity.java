@@ -32,7 +32,7 @@ public class RejectActivity extends ToolbarBase implements OrderHandleContract.O
     @BindView(R.id.et_input)
     EditText et_input;
 
-    private OrderHandlePresenter presenter18;
+    private OrderHandlePresenter presenter;
 
     private String orderId;
     private ReqModifyOfflineOrder modifyOrder;
@@ -45,7 +45,7 @@ public class RejectActivity extends ToolbarBase implements OrderHandleContract.O
 
         // Created before ButterKnife.bind. The constructor's setPresenter call reaches an empty
         // method, so the views need not be bound yet.
-        presenter18 = new OrderHandlePresenter(this, getSupportLoaderManager());
+        presenter = new OrderHandlePresenter(this, getSupportLoaderManager());
 
         ButterKnife.bind(this);
 
@@ -75,7 +75,7 @@ public class RejectActivity extends ToolbarBase implements OrderHandleContract.O
         // An empty reason submits nothing and shows no message.
         if(!TextUtils.isEmpty(reason)) {
             modifyOrder.setRejectReason(reason);
-            presenter18.submitReject(orderId, modifyOrder);
+            presenter.submitReject(orderId, modifyOrder);
         }
     }
 
