@@ -208,20 +208,18 @@ public class HomePageFragment extends UnbindableFragment implements SwipeRefresh
 
         //根据是否有数据来显示不同的视图
         if (adapter.getItemCount() > 0) {
-            // Despite the names, onFragmentInvisible shows the grid and onFragmentVisible shows
-            // the empty view.
-            onFragmentInvisible();
+            showGridView();
         } else {
-            onFragmentVisible();
+            showEmptyView();
         }
     }
 
-    public void onFragmentVisible() {
+    public void showEmptyView() {
         no_data_layout.setVisibility(View.VISIBLE);
         mRecyclerView.setVisibility(View.GONE);
     }
 
-    public void onFragmentInvisible() {
+    public void showGridView() {
         no_data_layout.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.VISIBLE);
     }

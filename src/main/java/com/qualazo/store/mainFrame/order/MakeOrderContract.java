@@ -15,7 +15,7 @@ public interface MakeOrderContract {
 
         void onLoadingFinished();
 
-        void onFragmentInvisible();
+        void openCreateOrder();
     }
 
     interface MakeOrderPresenter extends BundleKeys {

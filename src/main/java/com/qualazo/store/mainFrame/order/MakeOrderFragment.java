@@ -73,7 +73,7 @@ public class MakeOrderFragment extends TabbedFragment implements MakeOrderContra
             public boolean onMenuItemClick(MenuItem item) {
                 int menuItemId = item.getItemId();
                 if (menuItemId == R.id.action_search) {
-                    onSearchMenuClick2();
+                    openOrderSearch();
                 } else if (menuItemId == R.id.action_edit) {
                     onEditMenuClick();
                 }
@@ -129,17 +129,17 @@ public class MakeOrderFragment extends TabbedFragment implements MakeOrderContra
         return args;
     }
 
-    public void onSearchMenuClick2() {
+    public void openOrderSearch() {
         Intent intent = new Intent(getActivity(), MakeOrderSearchActivity.class);
         startActivity(intent);
     }
 
 
     /**
-     * Edit opens the create order screen through onFragmentInvisible.
+     * Edit opens the create order screen through openCreateOrder.
      */
     public void onEditMenuClick() {
-        onFragmentInvisible();
+        openCreateOrder();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class MakeOrderFragment extends TabbedFragment implements MakeOrderContra
      * Starts StoreCreateOrderActivity with orderType "1". onEditMenuClick depends on this.
      */
     @Override
-    public void onFragmentInvisible() {
+    public void openCreateOrder() {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("orderType", "1");

@@ -142,11 +142,10 @@ public class ManageProductFragment extends UnbindableFragment
         if (beans != null) {
             adapter.setBeans(beans);
         }
-        // onFragmentInvisible shows the list, and onFragmentVisible shows the empty-data layout.
         if (adapter.getCount() > 0) {
-            onFragmentInvisible();
+            showListView();
         } else {
-            onFragmentVisible();
+            showNoDataView();
         }
         adapter.notifyDataSetChanged();
 
@@ -238,7 +237,7 @@ public class ManageProductFragment extends UnbindableFragment
     /**
      * Shows the empty-data layout and hides the list.
      */
-    public void onFragmentVisible() {
+    public void showNoDataView() {
         no_data_layout.setVisibility(View.VISIBLE);
         listView.setVisibility(View.GONE);
 
@@ -247,7 +246,7 @@ public class ManageProductFragment extends UnbindableFragment
     /**
      * Shows the list and hides the empty-data layout.
      */
-    public void onFragmentInvisible() {
+    public void showListView() {
         no_data_layout.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
     }

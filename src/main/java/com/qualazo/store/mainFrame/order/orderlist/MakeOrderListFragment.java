@@ -189,7 +189,7 @@ public class MakeOrderListFragment
         if (adapter.getCount() > 0) {
             showList();
         } else {
-            onFragmentVisible();
+            showEmptyView();
         }
         adapter.notifyDataSetChanged();
 
@@ -269,7 +269,7 @@ public class MakeOrderListFragment
         }
     }
 
-    public void onFragmentVisible() {
+    public void showEmptyView() {
         no_data_layout.setVisibility(View.VISIBLE);
         listView.setVisibility(View.GONE);
     }
