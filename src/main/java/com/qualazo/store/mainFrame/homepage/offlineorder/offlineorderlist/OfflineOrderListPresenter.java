@@ -26,10 +26,6 @@ public class OfflineOrderListPresenter implements LoaderManager.LoaderCallbacks<
 
     //Loader Id
     private static final int REFRESH_LOADER_ID = 1;
-    /**
-     * onCreateLoader and onLoadFinished compare against the literals 1 and 2, so these ids must
-     * keep those values.
-     */
     private static final int LOAD_MORE_LOADER_ID = 2;
 
     /**
@@ -48,13 +44,13 @@ public class OfflineOrderListPresenter implements LoaderManager.LoaderCallbacks<
         // returned.
         view.setLoading(true);
         OfflineOrderSearchLoader loader = null;
-        if(id == 1){
+        if(id == REFRESH_LOADER_ID){
             // args must carry the request under "bundleData", as loadList and loadMore put it. A
             // null args throws here.
             ReqOrderManagerListBean request = args.getParcelable("bundleData");
             loader = new OfflineOrderSearchLoader(view.getContext(), request);
         }
-        else if(id == 2){
+        else if(id == LOAD_MORE_LOADER_ID){
             ReqOrderManagerListBean request = args.getParcelable("bundleData");
             loader = new OfflineOrderSearchLoader(view.getContext(), request);
         }
@@ -73,7 +69,7 @@ public class OfflineOrderListPresenter implements LoaderManager.LoaderCallbacks<
         int loaderId = loader.getId();
         // An empty page replaces the rows too, so the view shows its empty layout. Only a
         // successful result without a list shows just a toast and leaves the rows unchanged.
-        if(loaderId == 1){
+        if(loaderId == REFRESH_LOADER_ID){
             if(data.isAllSuccess()){
                 if(data.isDataListOK()){
                     List<OrderOfflineManagerItemBean> list = data.getList();
@@ -86,7 +82,7 @@ public class OfflineOrderListPresenter implements LoaderManager.LoaderCallbacks<
                 // On failure, the combined error message is shown and the list is not touched.
                 view.showToastMessage(data.getAllErrMSg());
             }
-        } else if(loaderId == 2){
+        } else if(loaderId == LOAD_MORE_LOADER_ID){
             if(data.isAllSuccess()){
                 if(data.isDataListOK()){
                     if(data.isDataListOK()) {
