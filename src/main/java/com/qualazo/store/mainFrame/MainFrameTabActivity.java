@@ -24,7 +24,6 @@ import com.qualazo.store.base.BaseActivity;
 import com.qualazo.store.mainFrame.homepage.HomePageFragment;
 import com.qualazo.store.mainFrame.mine.MineFragment;
 import com.qualazo.store.mainFrame.order.MakeOrderFragment;
-import com.qualazo.store.model.loginmodel.data.LoginResponse;
 import com.qualazo.store.model.minemodel.myscoremodel.data.SupportInfoBean;
 import com.qualazo.store.util.DateUtils;
 
@@ -110,7 +109,7 @@ public class MainFrameTabActivity extends BaseActivity implements SettingContrac
                 // it. getCurrentUser must not be null here.
                 String token = app.getCurrentUser().getToken();
                 settingPresenter.loadSupportDetail(token);
-                app.setCurrentUser((LoginResponse)null);
+                app.setCurrentUser(null);
                 Intent loginIntent = new Intent();
                 loginIntent.setClass(this,LoginActivity.class);
                 startActivity(loginIntent);
@@ -149,7 +148,7 @@ public class MainFrameTabActivity extends BaseActivity implements SettingContrac
     @Override
     public void onBackPressed() {
         // Back is handed to DateUtils instead of closing the activity directly.
-        DateUtils.handleBackPressed((Context) this);
+        DateUtils.handleBackPressed(this);
     }
 
     @Override

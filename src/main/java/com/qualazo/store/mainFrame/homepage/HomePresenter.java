@@ -63,7 +63,7 @@ public class HomePresenter implements LoaderManager.LoaderCallbacks<NetBaseWrapp
         } else  if (id == LOADER_ID_MODIFY_STATUS) {
             // The key "bundleData" must match the one written in updateStatus. Unknown ids return
             // null.
-            loader = new FunctionStatusLoader(view.getContext(), args.getString(MODIFY_STATUS_ID_KEY), (ReqFuncStatusBean) args.getParcelable("bundleData"));
+            loader = new FunctionStatusLoader(view.getContext(), args.getString(MODIFY_STATUS_ID_KEY), args.getParcelable("bundleData"));
         }
         return loader;
     }

@@ -38,8 +38,7 @@ public class ManageMemberPresenter implements LoaderManager.LoaderCallbacks<NetL
         // result.
         view.setLoading(true);
         ReqMemberManageListBean request = args.getParcelable("bundleData");
-        Loader loader = new MemberListLoader(view.getContext(), request);
-        return loader;
+        return new MemberListLoader(view.getContext(), request);
     }
 
     @Override

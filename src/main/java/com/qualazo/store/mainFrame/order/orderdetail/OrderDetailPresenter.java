@@ -26,9 +26,7 @@ public class OrderDetailPresenter implements LoaderManager.LoaderCallbacks<NetBe
 
     public OrderDetailPresenter(@NonNull OrderDetailContract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
-        ;
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
-        ;
         // The view keeps the presenter only through this call.
         this.view.setPresenter(this);
     }

@@ -98,10 +98,8 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
     private MaterialDialog loadingDialog;
 
     @Override
-    public void setPresenter(OfflineOrderDetailContract.Presenter data) {
-        // data must be an OfflineOrderDetailContract.Presenter, or the cast throws
-        // ClassCastException.
-        onDetailEvent((OfflineOrderDetailContract.Presenter) data);
+    public void setPresenter(OfflineOrderDetailContract.Presenter presenter) {
+        onDetailEvent(presenter);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class OfflineOrderDetailPresenter implements LoaderManager.LoaderCallback
             String orderId = args.getString("bundleData");
             // The request object travels as a Parcelable under the second key that modifyOrder
             // writes.
-            ReqModifyOfflineOrder orderManagerBean = (ReqModifyOfflineOrder) args.getParcelable("bundleDataSecond");
+            ReqModifyOfflineOrder orderManagerBean = args.getParcelable("bundleDataSecond");
             loader = new ModifyOfflineOrderLoader(view.getContext(), orderId, orderManagerBean);
         }
         return loader;

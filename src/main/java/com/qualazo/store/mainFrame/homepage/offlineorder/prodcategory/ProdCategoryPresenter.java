@@ -7,7 +7,6 @@ import android.support.v4.content.Loader;
 
 import com.qualazo.store.R;
 import com.qualazo.store.model.NetListBeanWrapper;
-import com.qualazo.store.model.ordermanager.data.ReqOrderManagerListBean;
 import com.qualazo.store.model.orderofflinemanager.api.ProdCategoryLoader;
 import com.qualazo.store.model.orderofflinemanager.data.ProdCategoryBean;
 import com.qualazo.store.util.ToastUtils;
@@ -43,7 +42,6 @@ public class ProdCategoryPresenter implements
         ProdCategoryLoader loader = null;
         // Only LOADER_ID yields a loader; any other id returns null.
         if (id == LOADER_ID) {
-            ReqOrderManagerListBean reqMoneyListBean = args.getParcelable("bundleData");
             loader = new ProdCategoryLoader(view.getContext());
         }
         return loader;
