@@ -11,9 +11,9 @@ import com.qualazo.store.model.minemodel.myscoremodel.data.SupportInfoBean;
 public class MineContract {
 
     public interface MineView extends MvpView<MinePresenter> {
-        void showUserInfo(UserInfoBean beanWrapper);
+        void showUserInfo(UserInfoBean userInfo);
 
-        void showSupportInfo(SupportInfoBean wrapper);
+        void showSupportInfo(SupportInfoBean supportInfo);
 
         void hideLoading();
 

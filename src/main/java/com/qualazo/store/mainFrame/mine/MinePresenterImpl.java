@@ -88,8 +88,8 @@ public class MinePresenterImpl implements MineContract.MinePresenter,LoaderManag
             // Success with no data only shows a toast. The view receives nothing.
             if (data.isAllSuccess()){
                 if (data.isDataOK()){
-                    SupportInfoBean ajgTimes = (SupportInfoBean) data.getData();
-                    view.showSupportInfo(ajgTimes);
+                    SupportInfoBean supportInfo = (SupportInfoBean) data.getData();
+                    view.showSupportInfo(supportInfo);
                 }else {
                     ToastUtils.showToast(view.getContext(), R.string.require_data_is_empty);
                 }
@@ -100,8 +100,8 @@ public class MinePresenterImpl implements MineContract.MinePresenter,LoaderManag
         }else if (loaderId == USER_LOADER_ID){
             if (data.isAllSuccess()){
                 if (data.isDataOK()){
-                    UserInfoBean ajgTimes = (UserInfoBean) data.getData();
-                    view.showUserInfo(ajgTimes);
+                    UserInfoBean userInfo = (UserInfoBean) data.getData();
+                    view.showUserInfo(userInfo);
                 }else {
                     ToastUtils.showToast(view.getContext(), R.string.require_data_is_empty);
                 }

@@ -12,8 +12,8 @@ public final class MakeOrderFragment_ViewBinder
   implements ViewBinder<MakeOrderFragment>
 {
   @Override
-  public Unbinder bind(Finder paramFinder, MakeOrderFragment paramMakeOrderFragment, Object paramObject)
+  public Unbinder bind(Finder finder, MakeOrderFragment target, Object source)
   {
-    return new MakeOrderFragment_ViewBinding<>(paramMakeOrderFragment, paramFinder, paramObject);
+    return new MakeOrderFragment_ViewBinding<>(target, finder, source);
   }
 }

@@ -17,24 +17,24 @@ public class MakeOrderFragment_ViewBinding<T extends MakeOrderFragment>
 {
   protected T target;
 
-  public MakeOrderFragment_ViewBinding(T paramT, Finder paramFinder, Object paramObject)
+  public MakeOrderFragment_ViewBinding(T target, Finder finder, Object source)
   {
-    this.target = paramT;
-    paramT.toolbar = paramFinder.findRequiredViewAsType(paramObject, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
-    paramT.viewPager = paramFinder.findRequiredViewAsType(paramObject, R.id.viewpager, "field 'viewPager'", MyViewPager.class);
-    paramT.tabLayout = paramFinder.findRequiredViewAsType(paramObject, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+    this.target = target;
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.viewPager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", MyViewPager.class);
+    target.tabLayout = finder.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override
   public void unbind()
   {
-    T localMakeOrderFragment = this.target;
+    T target = this.target;
     // Bindings can be cleared only once. A second call throws because target is already null.
-    if (localMakeOrderFragment == null)
+    if (target == null)
       throw new IllegalStateException("Bindings already cleared.");
-    localMakeOrderFragment.toolbar = null;
-    localMakeOrderFragment.viewPager = null;
-    localMakeOrderFragment.tabLayout = null;
+    target.toolbar = null;
+    target.viewPager = null;
+    target.tabLayout = null;
     // A null target marks this binding as cleared.
     this.target = null;
   }

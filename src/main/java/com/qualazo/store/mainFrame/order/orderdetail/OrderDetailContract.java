@@ -13,7 +13,7 @@ public interface OrderDetailContract {
 
         void showOrderDetail(OrderOfflineDetailBean bean);
 
-        void showBalance(int bean);
+        void showBalance(int balance);
 
         void showError(String error);
 

@@ -176,13 +176,13 @@ public class MakeOrderListFragment
     }
 
     @Override
-    public void showOrders(List<OrderOfflineManagerItemBean> mProducts) {
+    public void showOrders(List<OrderOfflineManagerItemBean> orders) {
         // Whether more pages may load is decided from the new page before the rows change.
-        updateLoadMore(mProducts);
+        updateLoadMore(orders);
 
         // A null result leaves the current rows in place.
-        if (mProducts != null) {
-            adapter.setItems(mProducts);
+        if (orders != null) {
+            adapter.setItems(orders);
         }
 
         // An empty adapter shows the empty-state layout instead of the list.
@@ -232,11 +232,11 @@ public class MakeOrderListFragment
     }
 
     @Override
-    public void openDetail(OrderOfflineManagerItemBean mProduct) {
+    public void openDetail(OrderOfflineManagerItemBean order) {
         Intent intent = new Intent(getActivity(), MakeOrderDetailActivity.class);
         Bundle bundle = new Bundle();
         // The order is passed to the detail screen under the key "bundleData".
-        bundle.putParcelable("bundleData", mProduct);
+        bundle.putParcelable("bundleData", order);
         intent.putExtras(bundle);
         startActivity(intent);
     }

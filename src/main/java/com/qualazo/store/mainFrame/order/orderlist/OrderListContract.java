@@ -20,11 +20,11 @@ public interface OrderListContract {
          * Replaces the rows with a first page of results. appendOrders adds a further page after
          * them.
          */
-        void showOrders(List<OrderOfflineManagerItemBean> mProducts);
+        void showOrders(List<OrderOfflineManagerItemBean> orders);
 
         void appendOrders(List<OrderOfflineManagerItemBean> items);
 
-        void openDetail(OrderOfflineManagerItemBean mProduct);
+        void openDetail(OrderOfflineManagerItemBean order);
 
         void showToastMessage(String msg);
 

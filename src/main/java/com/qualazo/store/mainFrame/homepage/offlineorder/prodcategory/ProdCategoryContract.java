@@ -24,7 +24,7 @@ public interface ProdCategoryContract {
 
         void showEmptyView();
 
-        void showCategories(List<ProdCategoryBean> bankCardResData);
+        void showCategories(List<ProdCategoryBean> categories);
 
         void showError(String error);
 

@@ -73,8 +73,8 @@ public class ProdCategoryListAdapter extends BaseAdapter {
         }else{
             holder= (MyHolder) convertView.getTag();
         }
-        ProdCategoryBean cardBean = items.get(position);
-        holder.tv_title.setText(cardBean.getName());
+        ProdCategoryBean category = items.get(position);
+        holder.tv_title.setText(category.getName());
         return convertView;
     }
 
