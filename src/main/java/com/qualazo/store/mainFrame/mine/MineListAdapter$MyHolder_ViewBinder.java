@@ -12,8 +12,8 @@ public final class MineListAdapter$MyHolder_ViewBinder
   implements ViewBinder<MineListAdapter.MyHolder>
 {
   @Override
-  public Unbinder bind(Finder paramFinder, MineListAdapter.MyHolder paramMyHolder, Object paramObject)
+  public Unbinder bind(Finder finder, MineListAdapter.MyHolder target, Object source)
   {
-    return new MineListAdapter$MyHolder_ViewBinding<>(paramMyHolder, paramFinder, paramObject);
+    return new MineListAdapter$MyHolder_ViewBinding<>(target, finder, source);
   }
 }

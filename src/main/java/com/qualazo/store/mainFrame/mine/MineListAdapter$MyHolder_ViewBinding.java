@@ -16,28 +16,28 @@ public class MineListAdapter$MyHolder_ViewBinding<T extends MineListAdapter.MyHo
 {
   protected T target;
 
-  public MineListAdapter$MyHolder_ViewBinding(T paramT, Finder paramFinder, Object paramObject)
+  public MineListAdapter$MyHolder_ViewBinding(T target, Finder finder, Object source)
   {
-    this.target = paramT;
-    paramT.iv_head = paramFinder.findRequiredViewAsType(paramObject, R.id.iv_head, "field 'iv_head'", ImageView.class);
-    paramT.tv_title = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_title, "field 'tv_title'", TextView.class);
-    paramT.tv_service_number = paramFinder.findRequiredViewAsType(paramObject, R.id.tv_service_number, "field 'tv_service_number'", TextView.class);
-    paramT.iv_go = paramFinder.findRequiredViewAsType(paramObject, R.id.iv_go, "field 'iv_go'", ImageView.class);
-    paramT.iv_line = paramFinder.findRequiredViewAsType(paramObject, R.id.iv_line, "field 'iv_line'", ImageView.class);
+    this.target = target;
+    target.iv_head = finder.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_service_number = finder.findRequiredViewAsType(source, R.id.tv_service_number, "field 'tv_service_number'", TextView.class);
+    target.iv_go = finder.findRequiredViewAsType(source, R.id.iv_go, "field 'iv_go'", ImageView.class);
+    target.iv_line = finder.findRequiredViewAsType(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
   }
 
   @Override
   public void unbind()
   {
     // Bindings can be cleared only once. A second call throws because target is already null.
-    T localMyHolder = this.target;
-    if (localMyHolder == null)
+    T target = this.target;
+    if (target == null)
       throw new IllegalStateException("Bindings already cleared.");
-    localMyHolder.iv_head = null;
-    localMyHolder.tv_title = null;
-    localMyHolder.tv_service_number = null;
-    localMyHolder.iv_go = null;
-    localMyHolder.iv_line = null;
+    target.iv_head = null;
+    target.tv_title = null;
+    target.tv_service_number = null;
+    target.iv_go = null;
+    target.iv_line = null;
     // A null target marks this binding as cleared.
     this.target = null;
   }
