@@ -41,9 +41,7 @@ public class OrderHandlePresenter implements LoaderManager.LoaderCallbacks, Orde
             ReqModifyOfflineOrder modifyOrder = args.getParcelable("bundleDataSecond");
             loader = new ModifyOfflineOrderLoader(view.getContext(), orderId, modifyOrder);
         }
-        // The double cast through raw Loader lets the concrete loader pass as
-        // Loader<NetBeanWrapper>. The generic type is not checked at runtime.
-        return (Loader<NetBeanWrapper>) (Loader) loader;
+        return loader;
     }
 
     @Override
