@@ -24,9 +24,9 @@ public class ManageMemberPresenter implements LoaderManager.LoaderCallbacks<NetL
     private static final int LOAD_REFRESH_ID = 1;
     private static final int LOAD_MORE_ID = 2;
     private LoaderManager loaderManager;
-    private ManageMemberContract.View2 view;
+    private ManageMemberContract.View view;
 
-    public ManageMemberPresenter(@NonNull ManageMemberContract.View2 view, @NonNull LoaderManager loaderManager) {
+    public ManageMemberPresenter(@NonNull ManageMemberContract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         view.setPresenter(this);
@@ -38,8 +38,7 @@ public class ManageMemberPresenter implements LoaderManager.LoaderCallbacks<NetL
         // result.
         view.setLoading(true);
         ReqMemberManageListBean request = args.getParcelable("bundleData");
-        Loader loader = new MemberListLoader(view.getContext(), request);
-        return loader;
+        return new MemberListLoader(view.getContext(), request);
     }
 
     @Override
@@ -75,17 +74,17 @@ public class ManageMemberPresenter implements LoaderManager.LoaderCallbacks<NetL
 
     @Override
     public void loadFirstPage(ReqMemberManageListBean bean) {
-        Bundle b1 = new Bundle();
-        b1.putParcelable("bundleData", bean);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bundleData", bean);
         // Both loads pass the request the fragment filled in. The page set on it decides which
         // page comes back.
-        loaderManager.restartLoader(LOAD_REFRESH_ID, b1, this);
+        loaderManager.restartLoader(LOAD_REFRESH_ID, bundle, this);
     }
 
     @Override
     public void loadNextPage(ReqMemberManageListBean bean) {
-        Bundle b1 = new Bundle();
-        b1.putParcelable("bundleData", bean);
-        loaderManager.restartLoader(LOAD_MORE_ID, b1, this);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bundleData", bean);
+        loaderManager.restartLoader(LOAD_MORE_ID, bundle, this);
     }
 }

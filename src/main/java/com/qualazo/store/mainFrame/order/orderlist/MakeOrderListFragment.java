@@ -37,7 +37,7 @@ import org.joda.time.DateTime;
  */
 public class MakeOrderListFragment
         extends DateRangeFragment
-        implements SwipeRefreshLayout.OnRefreshListener, OrderListContract.ListView2, Refreshable {
+        implements SwipeRefreshLayout.OnRefreshListener, OrderListContract.ListView, Refreshable {
 
 
     @BindView(R.id.tv_start_time)
@@ -176,20 +176,20 @@ public class MakeOrderListFragment
     }
 
     @Override
-    public void showOrders(List<OrderOfflineManagerItemBean> mProducts) {
+    public void showOrders(List<OrderOfflineManagerItemBean> orders) {
         // Whether more pages may load is decided from the new page before the rows change.
-        updateLoadMore(mProducts);
+        updateLoadMore(orders);
 
         // A null result leaves the current rows in place.
-        if (mProducts != null) {
-            adapter.setItems(mProducts);
+        if (orders != null) {
+            adapter.setItems(orders);
         }
 
         // An empty adapter shows the empty-state layout instead of the list.
         if (adapter.getCount() > 0) {
             showList();
         } else {
-            onFragmentVisible();
+            showEmptyView();
         }
         adapter.notifyDataSetChanged();
 
@@ -232,11 +232,11 @@ public class MakeOrderListFragment
     }
 
     @Override
-    public void openDetail(OrderOfflineManagerItemBean mProduct) {
+    public void openDetail(OrderOfflineManagerItemBean order) {
         Intent intent = new Intent(getActivity(), MakeOrderDetailActivity.class);
         Bundle bundle = new Bundle();
         // The order is passed to the detail screen under the key "bundleData".
-        bundle.putParcelable("bundleData", mProduct);
+        bundle.putParcelable("bundleData", order);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -269,7 +269,7 @@ public class MakeOrderListFragment
         }
     }
 
-    public void onFragmentVisible() {
+    public void showEmptyView() {
         no_data_layout.setVisibility(View.VISIBLE);
         listView.setVisibility(View.GONE);
     }

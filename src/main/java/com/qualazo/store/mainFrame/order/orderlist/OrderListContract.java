@@ -14,17 +14,17 @@ public interface OrderListContract {
 
 
 
-    interface ListView2 extends LoadingCallback < ListPresenter > {
+    interface ListView extends LoadingCallback < ListPresenter > {
 
         /**
          * Replaces the rows with a first page of results. appendOrders adds a further page after
          * them.
          */
-        void showOrders(List<OrderOfflineManagerItemBean> mProducts);
+        void showOrders(List<OrderOfflineManagerItemBean> orders);
 
         void appendOrders(List<OrderOfflineManagerItemBean> items);
 
-        void openDetail(OrderOfflineManagerItemBean mProduct);
+        void openDetail(OrderOfflineManagerItemBean order);
 
         void showToastMessage(String msg);
 

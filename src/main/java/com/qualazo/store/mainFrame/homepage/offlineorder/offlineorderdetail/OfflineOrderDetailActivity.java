@@ -41,7 +41,7 @@ import com.qualazo.store.util.ToastUtils;
  * Detail screen for one offline order. Name, category and sales can be edited only while the
  * status id is "1". Pass and reject choose the next status from the current one.
  */
-public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOrderDetailContract.View2 {
+public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOrderDetailContract.View {
 
     @BindView(R.id.my_toolbar)
     Toolbar toolbar;
@@ -98,10 +98,8 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
     private MaterialDialog loadingDialog;
 
     @Override
-    public void setPresenter(OfflineOrderDetailContract.Presenter data) {
-        // data must be an OfflineOrderDetailContract.Presenter, or the cast throws
-        // ClassCastException.
-        onDetailEvent((OfflineOrderDetailContract.Presenter) data);
+    public void setPresenter(OfflineOrderDetailContract.Presenter presenter) {
+        onDetailEvent(presenter);
     }
 
     @Override
@@ -349,14 +347,14 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
                 startActivity(intent);
             } else if (needPay.equals("2")) {
                 Intent intent = new Intent(this, CheckResultActivity.class);
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("CHECK_RESULT_DESC", getString(R.string.offline_order_pass_success));
+                Bundle bundle = new Bundle();
+                bundle.putString("CHECK_RESULT_DESC", getString(R.string.offline_order_pass_success));
                 // Only orders that were at status "3" get the second line with the platform fee.
                 if ("3".equals(statusId)) {
                     String bbtFee = orderDetail.getPay().getBbtFee();
-                    bundle2.putString("CHECK_RESULT_DESC2", getString(R.string.this_order_should_give_money) + bbtFee);
+                    bundle.putString("CHECK_RESULT_DESC2", getString(R.string.this_order_should_give_money) + bbtFee);
                 }
-                intent.putExtras(bundle2);
+                intent.putExtras(bundle);
                 startActivity(intent);
             }
         }

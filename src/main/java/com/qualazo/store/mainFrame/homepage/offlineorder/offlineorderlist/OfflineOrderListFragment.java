@@ -34,7 +34,7 @@ import java.util.List;
  * Paged list of offline orders, filtered by status and date range. A swipe reloads page one, and
  * load-more asks for the next page.
  */
-public class OfflineOrderListFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener, OfflineOrderListContract.View2, Refreshable {
+public class OfflineOrderListFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener, OfflineOrderListContract.View, Refreshable {
 
     @BindView(R.id.tv_start_time)
     TextView textStartTime;
@@ -62,8 +62,8 @@ public class OfflineOrderListFragment extends DateRangeFragment implements Swipe
     private String status = "0";
 
     @Override
-    public void setPresenter(OfflineOrderListContract.Presenter presenter1) {
-        bindPresenter((OfflineOrderListContract.Presenter) presenter1);
+    public void setPresenter(OfflineOrderListContract.Presenter presenter) {
+        bindPresenter(presenter);
     }
 
     @Nullable

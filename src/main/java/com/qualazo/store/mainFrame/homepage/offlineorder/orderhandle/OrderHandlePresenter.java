@@ -41,9 +41,7 @@ public class OrderHandlePresenter implements LoaderManager.LoaderCallbacks, Orde
             ReqModifyOfflineOrder modifyOrder = args.getParcelable("bundleDataSecond");
             loader = new ModifyOfflineOrderLoader(view.getContext(), orderId, modifyOrder);
         }
-        // The double cast through raw Loader lets the concrete loader pass as
-        // Loader<NetBeanWrapper>. The generic type is not checked at runtime.
-        return (Loader<NetBeanWrapper>) (Loader) loader;
+        return loader;
     }
 
     @Override
@@ -74,9 +72,9 @@ public class OrderHandlePresenter implements LoaderManager.LoaderCallbacks, Orde
 
     @Override
     public void submitReject(String orderId, ReqModifyOfflineOrder modifyOrder) {
-        Bundle b1 = new Bundle();
-        b1.putString("bundleData", orderId);
-        b1.putParcelable("bundleDataSecond", modifyOrder);
-        loaderManager.restartLoader(REJECT_LOADER_ID, b1, this);
+        Bundle bundle = new Bundle();
+        bundle.putString("bundleData", orderId);
+        bundle.putParcelable("bundleDataSecond", modifyOrder);
+        loaderManager.restartLoader(REJECT_LOADER_ID, bundle, this);
     }
 }

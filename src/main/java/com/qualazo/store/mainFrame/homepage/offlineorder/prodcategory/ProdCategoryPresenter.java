@@ -7,7 +7,6 @@ import android.support.v4.content.Loader;
 
 import com.qualazo.store.R;
 import com.qualazo.store.model.NetListBeanWrapper;
-import com.qualazo.store.model.ordermanager.data.ReqOrderManagerListBean;
 import com.qualazo.store.model.orderofflinemanager.loader.ProdCategoryLoader;
 import com.qualazo.store.model.orderofflinemanager.data.ProdCategoryBean;
 import com.qualazo.store.util.ToastUtils;
@@ -23,12 +22,12 @@ public class ProdCategoryPresenter implements
         LoaderManager.LoaderCallbacks<NetListBeanWrapper<ProdCategoryBean>>,ProdCategoryContract.Presenter{
 
     private static final int LOADER_ID = 1;
-    private ProdCategoryContract.View2 view;
+    private ProdCategoryContract.View view;
 
     private LoaderManager loaderManager;
 
 
-    public ProdCategoryPresenter(@NonNull ProdCategoryContract.View2 view, @NonNull LoaderManager loaderManager) {
+    public ProdCategoryPresenter(@NonNull ProdCategoryContract.View view, @NonNull LoaderManager loaderManager) {
         // Both arguments are required; checkNotNull throws a NullPointerException for null. The
         // view is then handed this presenter.
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
@@ -43,7 +42,6 @@ public class ProdCategoryPresenter implements
         ProdCategoryLoader loader = null;
         // Only LOADER_ID yields a loader; any other id returns null.
         if (id == LOADER_ID) {
-            ReqOrderManagerListBean reqMoneyListBean = args.getParcelable("bundleData");
             loader = new ProdCategoryLoader(view.getContext());
         }
         return loader;
