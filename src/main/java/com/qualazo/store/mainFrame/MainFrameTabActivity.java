@@ -31,7 +31,7 @@ import com.qualazo.store.util.DateUtils;
 /**
  * Host screen with three fragment tabs. It also logs out when relaunched with LOGOUT_FLAG.
  */
-public class MainFrameTabActivity extends BaseActivity implements SettingContract.View2,TabChangeListener {
+public class MainFrameTabActivity extends BaseActivity implements SettingContract.View,TabChangeListener {
 
     /**
      * onNewIntent 中 bundleData 为此值时退出登录并跳转到登录页

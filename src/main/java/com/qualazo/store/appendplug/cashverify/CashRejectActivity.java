@@ -28,7 +28,7 @@ import java.util.List;
  * Screen for rejecting one withdrawal request with a typed reason. The request must arrive as a
  * parcelable extra under "bundleData".
  */
-public class CashRejectActivity extends ToolbarBase implements CashListContract.View2 {
+public class CashRejectActivity extends ToolbarBase implements CashListContract.View {
     @BindView(R.id.et_input)
     EditText et_input;
 

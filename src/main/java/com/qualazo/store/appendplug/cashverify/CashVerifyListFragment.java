@@ -42,7 +42,7 @@ import java.util.List;
  * Shows the withdrawal list for one status, filtered by date range or keyword. It supports
  * pull-to-refresh and load-more paging, and handles pass and reject from the adapter.
  */
-public class CashVerifyListFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, CashVerifyActionListener, CashListContract.View2, Refreshable {
+public class CashVerifyListFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, CashVerifyActionListener, CashListContract.View, Refreshable {
 
     @BindView(R.id.swiperefresh)
     MultiSwipeRefreshLayout mSwipeRefreshLayout;

@@ -22,7 +22,7 @@ import java.util.List;
  * Picker that lists carriers and returns the chosen one to the caller.
  */
 public class LogisiticsListActivity extends ToolbarBase implements AdapterView.OnItemClickListener,
-        ShipCompContract.View2 {
+        ShipCompContract.View {
 
     private ShipCompContract.Presenter shipCompPresenter;
     private LogisticsListAdapter adapter;

@@ -12,7 +12,7 @@ public interface ShipCompContract {
 
     }
 
-    interface View2 extends MvpView<Presenter> {
+    interface View extends MvpView<Presenter> {
         void showShipComps(List<ShipCompBean> list);
 
         void showError(String errorMsg);

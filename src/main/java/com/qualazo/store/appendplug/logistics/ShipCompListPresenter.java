@@ -17,10 +17,10 @@ import java.util.List;
 public class ShipCompListPresenter implements ShipCompContract.Presenter,
         LoaderManager.LoaderCallbacks<NetListBeanWrapper<ShipCompBean>> {
     private static final int LOADER_ID = 1;
-    private ShipCompContract.View2 view;
+    private ShipCompContract.View view;
     private LoaderManager loaderManager;
 
-    public ShipCompListPresenter(@NonNull ShipCompContract.View2 view,
+    public ShipCompListPresenter(@NonNull ShipCompContract.View view,
                                  @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager,

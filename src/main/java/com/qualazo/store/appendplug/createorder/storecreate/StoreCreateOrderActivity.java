@@ -42,7 +42,7 @@ import com.google.common.base.Strings;
  * Form for an offline order (category, phone, product name, quantity, price). It hands the filled
  * order to the presenter and opens the pay-info screen with the returned detail.
  */
-public class StoreCreateOrderActivity extends ToolbarBase implements TextWatcher, StoreCreateOrderContract.View2, TabListener {
+public class StoreCreateOrderActivity extends ToolbarBase implements TextWatcher, StoreCreateOrderContract.View, TabListener {
     @BindView(R.id.order_toolbar)
     Toolbar myToolbar;
     @BindView(R.id.store_create_order_next)

@@ -10,7 +10,7 @@ import com.qualazo.store.model.orderofflinemanager.data.ReqGenerateOfflineOrder;
  */
 public interface StoreCreateOrderContract {
 
-    interface View2 extends MvpView<Presenter> {
+    interface View extends MvpView<Presenter> {
 
         void showProgress( boolean show);
         void navigateToCategory();

@@ -20,10 +20,10 @@ import com.google.common.base.Preconditions;
  */
 public class StoreCreateOrderPresenter implements LoaderManager.LoaderCallbacks<NetBeanWrapper<OrderOfflineDetailBean>>, StoreCreateOrderContract.Presenter {
     private LoaderManager loaderManager;
-    private StoreCreateOrderContract.View2 view;
+    private StoreCreateOrderContract.View view;
     private static final int LOADER_ID = 0x01;
 
-    public StoreCreateOrderPresenter(@NonNull StoreCreateOrderContract.View2 view, @NonNull LoaderManager loaderManager ) {
+    public StoreCreateOrderPresenter(@NonNull StoreCreateOrderContract.View view, @NonNull LoaderManager loaderManager ) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager,
                 "loaderManager cannot be null!");

@@ -25,7 +25,7 @@ import com.qualazo.store.view.MyViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyScoreActivity extends TabbedToolbarBase implements MyScoreContract.View2{
+public class MyScoreActivity extends TabbedToolbarBase implements MyScoreContract.View{
     @BindView(R.id.tv_all_score)
     TextView tv_all_score;
     @BindView(R.id.tv_can_use_score)

@@ -5,7 +5,7 @@ import com.qualazo.store.base.MvpView;
 import com.qualazo.store.model.minemodel.myscoremodel.data.MyScoreBean;
 
 public interface  MyScoreContract {
-    interface View2 extends MvpView<Presenter> {
+    interface View extends MvpView<Presenter> {
         void showScore(MyScoreBean data);
         void showError(String errorMsg);
         void showBalance(int amount);

@@ -16,9 +16,9 @@ import com.google.common.base.Preconditions;
 public class MyScorePresenter implements MyScoreContract.Presenter,
         LoaderManager.LoaderCallbacks<NetBeanWrapper<MyScoreBean>> {
     private static final int LOADER_ID = 1;
-    private MyScoreContract.View2 view;
+    private MyScoreContract.View view;
     private LoaderManager loaderManager;
-    public MyScorePresenter(@NonNull MyScoreContract.View2 view,
+    public MyScorePresenter(@NonNull MyScoreContract.View view,
                             @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager,

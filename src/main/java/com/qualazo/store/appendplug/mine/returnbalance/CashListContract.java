@@ -9,7 +9,7 @@ import com.qualazo.store.model.cashverify.data.ReqModifyCashBean;
 import java.util.List;
 
 public interface CashListContract {
-    interface View2 extends LoadingCallback<Presenter> {
+    interface View extends LoadingCallback<Presenter> {
 
         void showLoading(boolean isLoading);
 

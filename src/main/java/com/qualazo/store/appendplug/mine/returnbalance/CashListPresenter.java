@@ -19,14 +19,14 @@ import com.qualazo.store.util.ToastUtils;
 import com.google.common.base.Preconditions;
 
 public class CashListPresenter implements LoaderManager.LoaderCallbacks,CashListContract.Presenter {
-    private CashListContract.View2 view;
+    private CashListContract.View view;
     private LoaderManager loaderManager;
 
     private static final int LOADER_LIST_REFRESH = 1;
     private static final int LOADER_LIST_MORE = 2;
     private static final int LOADER_MODIFY_CASH = 3;
 
-    public CashListPresenter(@NonNull CashListContract.View2 view, @NonNull LoaderManager loaderManager) {
+    public CashListPresenter(@NonNull CashListContract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         this.view.setPresenter(this);

@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * Withdraw screen. The user picks the source balance (recharge or store), a bank card and an
  * amount, then confirms with the pay password before the presenter submits.
  */
-public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLayout.OnRefreshListener, TextWatcher, PayPasswordFragment.PasswordConfirmListener, WithdrawContract.View2 {
+public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLayout.OnRefreshListener, TextWatcher, PayPasswordFragment.PasswordConfirmListener, WithdrawContract.View {
     /**
      * Request code for BankCardListActivity; onActivityResult matches results on it.
      */

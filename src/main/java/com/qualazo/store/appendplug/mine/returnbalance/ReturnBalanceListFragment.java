@@ -32,7 +32,7 @@ import java.util.List;
  * 提现
  */
 public class ReturnBalanceListFragment extends DateRangeFragment
-        implements SwipeRefreshLayout.OnRefreshListener, CashListContract.View2, Refreshable {
+        implements SwipeRefreshLayout.OnRefreshListener, CashListContract.View, Refreshable {
 
     @BindView(R.id.listview)
     LoadMoreListView listView;

@@ -7,7 +7,7 @@ import com.qualazo.store.model.cashverify.data.CreateCashInfoBean;
 import com.qualazo.store.model.cashverify.data.ReqCreateWithdrawBean;
 
 public interface WithdrawContract {
-    interface View2 extends MvpView<Presenter> {
+    interface View extends MvpView<Presenter> {
         void showEmptyView();
 
         void showError(String error);

@@ -20,7 +20,7 @@ import com.google.common.base.Preconditions;
 
 public class WithdrawPresenter implements LoaderManager.LoaderCallbacks,
         WithdrawContract.Presenter {
-    private WithdrawContract.View2 view;
+    private WithdrawContract.View view;
     private LoaderManager loaderManager;
 
     //查询账户
@@ -28,7 +28,7 @@ public class WithdrawPresenter implements LoaderManager.LoaderCallbacks,
     private static final int LOADER_CREATE_CASH = 2;
 
 
-    public WithdrawPresenter(@NonNull WithdrawContract.View2 view, @NonNull LoaderManager loaderManager) {
+    public WithdrawPresenter(@NonNull WithdrawContract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StreetViewConstract cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         this.view.setPresenter(this);

@@ -31,7 +31,7 @@ import com.google.common.base.Strings;
  * @Name： SettingActivity
  * @Description：设置
  */
-public class SettingActivity extends ToolbarBase implements AdapterView.OnItemClickListener, SettingContract.View2 {
+public class SettingActivity extends ToolbarBase implements AdapterView.OnItemClickListener, SettingContract.View {
 
     @BindView(R.id.my_toolbar)
     Toolbar toolbar;

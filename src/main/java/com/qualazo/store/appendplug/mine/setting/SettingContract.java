@@ -9,7 +9,7 @@ import com.qualazo.store.model.minemodel.myscoremodel.data.SupportInfoBean;
  */
 public class SettingContract {
 
-    public interface View2 extends MvpView<Presenter> {
+    public interface View extends MvpView<Presenter> {
 
         void showMessage(String msg);
 

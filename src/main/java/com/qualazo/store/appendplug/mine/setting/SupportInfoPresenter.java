@@ -25,9 +25,9 @@ public class SupportInfoPresenter implements LoaderManager.LoaderCallbacks<Objec
     private final static int LOADER_SUPPORT_INFO = 1;
     private final static int LOADER_SUPPORT_DETAIL = 2;
     private LoaderManager loaderManager;
-    private SettingContract.View2 view;
+    private SettingContract.View view;
 
-    public SupportInfoPresenter(@NonNull SettingContract.View2 view, @NonNull LoaderManager loaderManager) {
+    public SupportInfoPresenter(@NonNull SettingContract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "homeView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         // The presenter binds itself here, so the view has it as soon as the constructor returns.

@@ -15,7 +15,7 @@ public interface MyScoreListContract {
     /**
      * showList replaces the list with a first page, and appendList adds a following page to it.
      */
-    interface View2 extends LoadingCallback<Presenter> {
+    interface View extends LoadingCallback<Presenter> {
         void showList(List<MyScoreListBean> beanlist);
 
         void showToastMessage(String message);

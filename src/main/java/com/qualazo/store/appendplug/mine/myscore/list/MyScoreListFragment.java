@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 我的积分列表
  */
-public class MyScoreListFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, MyScoreListContract.View2, Refreshable {
+public class MyScoreListFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, MyScoreListContract.View, Refreshable {
     /**
      * The start and end TextViews are handed to the date-range base class through getStartView and
      * getEndView.

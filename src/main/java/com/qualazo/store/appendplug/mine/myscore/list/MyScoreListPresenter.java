@@ -18,7 +18,7 @@ import java.util.List;
 
 public class MyScoreListPresenter implements LoaderManager.LoaderCallbacks<NetListBeanWrapper<MyScoreListBean>>, MyScoreListContract.Presenter {
 
-    private MyScoreListContract.View2 view;
+    private MyScoreListContract.View view;
     private LoaderManager loaderManager;
     /**
      * The loader id decides in onLoadFinished whether a result replaces the list or extends it.
@@ -27,7 +27,7 @@ public class MyScoreListPresenter implements LoaderManager.LoaderCallbacks<NetLi
     private static final int LOADER_NEXT_PAGE = 2;
 
 
-    public MyScoreListPresenter(@NonNull MyScoreListContract.View2 view, @NonNull LoaderManager loaderManager) {
+    public MyScoreListPresenter(@NonNull MyScoreListContract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         // Hands itself to the view during construction, before any load has started.
