@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab host for refund lists and the presenter side of RefundListContract. initTabs from the base
+ * Tab host for refund lists and the view side of RefundListContract. initTabs from the base
  * class runs only after the views are bound.
  */
-public class RefundListActivity extends TabbedToolbarBase  implements RefundListContract.RefundListPresenter {
+public class RefundListActivity extends TabbedToolbarBase  implements RefundListContract.RefundListView {
 
 
 
@@ -57,8 +57,8 @@ public class RefundListActivity extends TabbedToolbarBase  implements RefundList
     }
 
     @Override
-    public void setPresenter(RefundListContract.RefundListView presenter) {
-        setView(presenter);
+    public void setPresenter(RefundListContract.RefundListPresenter presenter) {
+        bindPresenter(presenter);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class RefundListActivity extends TabbedToolbarBase  implements RefundList
         for (String title: getResources().getStringArray(R.array.refund_title)) {
             // 标签的位置即退款状态: 0 全部, 1 待处理, 2 已同意, 3 已拒绝
             Bundle args = new Bundle();
-            args.putString(RefundListContract.RefundListView.KEY_BUNDLE_DATA, String.valueOf(infos.size()));
+            args.putString(RefundListContract.RefundListPresenter.KEY_BUNDLE_DATA, String.valueOf(infos.size()));
             infos.add(new FragmentInfo(title, RefundListFragment.class, args));
         }
         // The offscreen limit equals the tab count, so every page stays alive; three titles keep
@@ -96,7 +96,7 @@ public class RefundListActivity extends TabbedToolbarBase  implements RefundList
     }
 
 
-    public void setView(RefundListContract.RefundListView view){
+    public void bindPresenter(RefundListContract.RefundListPresenter presenter){
 
     }
 

@@ -11,13 +11,13 @@ import java.util.List;
  */
 public interface RefundListContract {
 
-    interface RefundListView extends BundleKeys{
+    interface RefundListPresenter extends BundleKeys{
 
 
 
     }
 
-    interface RefundListPresenter extends MvpView<RefundListView> {
+    interface RefundListView extends MvpView<RefundListPresenter> {
 
 
         void showOrders(List<OrderManagerStoreBean> orders);

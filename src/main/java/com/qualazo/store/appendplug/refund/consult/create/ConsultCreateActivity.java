@@ -27,10 +27,10 @@ import com.qualazo.store.util.ImagePicker;
 import com.qualazo.store.util.ToastUtils;
 
 /**
- * Screen for writing a refund consultation with image tiles in a grid. It also acts as its own
- * ConsultCreatePresenter and receives the tile clicks.
+ * Screen for writing a refund consultation with image tiles in a grid. It implements
+ * ConsultCreateView, runs its own loader and receives the tile clicks.
  */
-public class ConsultCreateActivity extends ToolbarBase implements ConsultCreateContract.ConsultCreatePresenter, ItemClickListener,
+public class ConsultCreateActivity extends ToolbarBase implements ConsultCreateContract.ConsultCreateView, ItemClickListener,
         LoaderManager.LoaderCallbacks<NetBaseWrapper> {
 
     @BindView(R.id.my_toolbar)
@@ -118,7 +118,7 @@ public class ConsultCreateActivity extends ToolbarBase implements ConsultCreateC
     }
 
     @Override
-    public void setPresenter (ConsultCreateContract.ConsultCreateView mvpView) {
+    public void setPresenter (ConsultCreateContract.ConsultCreatePresenter presenter) {
 
     }
 

@@ -9,13 +9,13 @@ import com.qualazo.store.base.MvpView;
 
 public interface ConsultCreateContract {
 
-    interface ConsultCreateView extends BundleKeys {
+    interface ConsultCreatePresenter extends BundleKeys {
     }
 
     /**
      * ConsultCreateActivity implements this interface, and setPresenter receives a
-     * ConsultCreateView.
+     * ConsultCreatePresenter.
      */
-    interface ConsultCreatePresenter extends MvpView<ConsultCreateView> {
+    interface ConsultCreateView extends MvpView<ConsultCreatePresenter> {
     }
 }
