@@ -32,18 +32,18 @@ public class CashRejectActivity extends ToolbarBase implements CashListContract.
     @BindView(R.id.et_input)
     EditText et_input;
 
-    private MaterialDialog progressDialog2;
+    private MaterialDialog progressDialog;
     private CashVerifyBean cashVerifyBean;
 
-    private CashListContract.Presenter presenter2;
+    private CashListContract.Presenter presenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reject_activity);
-        // presenter2 is assigned here and again in setPresenter, so it is set whether or not the
+        // presenter is assigned here and again in setPresenter, so it is set whether or not the
         // presenter calls back.
-        presenter2 = new CashListPresenter(this, getSupportLoaderManager());
+        presenter = new CashListPresenter(this, getSupportLoaderManager());
         ButterKnife.bind(this);
 
         initToolbar();
@@ -77,7 +77,7 @@ public class CashRejectActivity extends ToolbarBase implements CashListContract.
             request.setStatus("3");
             request.setReason(content);
 
-            presenter2.modifyCash(cashVerifyBean, request);
+            presenter.modifyCash(cashVerifyBean, request);
         }
     }
 
@@ -97,7 +97,7 @@ public class CashRejectActivity extends ToolbarBase implements CashListContract.
 
     @Override
     public void setPresenter(CashListContract.Presenter presenter) {
-        presenter2 = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -114,14 +114,14 @@ public class CashRejectActivity extends ToolbarBase implements CashListContract.
     public void showLoading(boolean isShow) {
         // The dialog is built once and then reused. hide() keeps it for the next show, and onStop
         // dismisses it.
-        if (progressDialog2 == null) {
-            progressDialog2 = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));
+        if (progressDialog == null) {
+            progressDialog = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));
         }
 
         if (isShow) {
-            progressDialog2.show();
+            progressDialog.show();
         } else {
-            progressDialog2.hide();
+            progressDialog.hide();
         }
     }
 
@@ -142,6 +142,6 @@ public class CashRejectActivity extends ToolbarBase implements CashListContract.
         super.onStop();
         // This runs on every stop, including after finish() in onStatusChanged, so a visible
         // dialog does not stay attached.
-        DialogUtils.dismissDialog(progressDialog2);
+        DialogUtils.dismissDialog(progressDialog);
     }
 }

@@ -62,7 +62,7 @@ public class CashVerifyListFragment extends DateRangeFragment implements SwipeRe
     private Unbinder unbinder;
     private CashVerifyAdapter adapter;
 
-    private MaterialDialog progressDialog3;
+    private MaterialDialog progressDialog;
     /**
      * Every fresh load resets this to 1. It only grows by one for each load-more page that
      * arrives.
@@ -305,14 +305,14 @@ public class CashVerifyListFragment extends DateRangeFragment implements SwipeRe
     @Override
     public void showLoading(boolean isShow) {
         // Built lazily, once, and reused, as in CashRejectActivity.
-        if (progressDialog3 == null) {
-            progressDialog3 = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));
+        if (progressDialog == null) {
+            progressDialog = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));
         }
 
         if (isShow) {
-            progressDialog3.show();
+            progressDialog.show();
         } else {
-            progressDialog3.hide();
+            progressDialog.hide();
         }
     }
 
@@ -380,6 +380,6 @@ public class CashVerifyListFragment extends DateRangeFragment implements SwipeRe
     @Override
     public void onStop() {
         super.onStop();
-        DialogUtils.dismissDialog(progressDialog3);
+        DialogUtils.dismissDialog(progressDialog);
     }
 }

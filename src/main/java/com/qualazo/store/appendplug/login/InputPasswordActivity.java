@@ -38,17 +38,17 @@ public class InputPasswordActivity extends ToolbarBase
 	@BindView(R.id.et_password) EditText et_password;
 	@BindView(R.id.et_confirm) EditText et_confirm;
 
-	private PasswordContract.PasswordPresenter presenter5;
+	private PasswordContract.PasswordPresenter presenter;
 	private PasswordBundleBean passwordBundle;
-	private MaterialDialog progressDialog5;
+	private MaterialDialog progressDialog;
 	
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_input_password);
-		// presenter5 is kept from this constructor call; setPresenter below ignores whatever it
+		// presenter is kept from this constructor call; setPresenter below ignores whatever it
 		// is given.
-		presenter5 = new PasswordCheckPresenter(this,getSupportLoaderManager());
+		presenter = new PasswordCheckPresenter(this,getSupportLoaderManager());
 		ButterKnife.bind(this); // 导入注解
 		initView();
 	}
@@ -92,7 +92,7 @@ public class InputPasswordActivity extends ToolbarBase
 			// The verify code is the one InputVerificationCodeActivity.onAvailable stored in the
 			// bundle before starting this screen.
 			req_bean.setVcode(passwordBundle.getVerifyCode());
-			presenter5.resetPassword(passwordBundle.getType(), passwordBundle.getPhone(), req_bean);
+			presenter.resetPassword(passwordBundle.getType(), passwordBundle.getPhone(), req_bean);
 		}
 	}
 
@@ -150,13 +150,13 @@ public class InputPasswordActivity extends ToolbarBase
 	@Override
 	public void setLoading(boolean isShow) {
 		// The dialog is built on first use and reused; hide() keeps it for the next show().
-		if (progressDialog5 == null) {
-			progressDialog5 = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));
+		if (progressDialog == null) {
+			progressDialog = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));
 		}
 		if (isShow) {
-			progressDialog5.show();
+			progressDialog.show();
 		} else {
-			progressDialog5.hide();
+			progressDialog.hide();
 		}
 	}
 
@@ -164,6 +164,6 @@ public class InputPasswordActivity extends ToolbarBase
 	protected void onStop() {
 		super.onStop();
 		// 防止报出Window泄漏错误
-		DialogUtils.dismissDialog(progressDialog5);
+		DialogUtils.dismissDialog(progressDialog);
 	}
 }

@@ -34,7 +34,7 @@ public class InputPhoneActivity extends ToolbarBase
 	@BindView(R.id.et_input) EditText et_input;
 	private SupportLoaderPresenter codePresenter;
 	private PasswordBundleBean passwordBundle;
-	private MaterialDialog progressDialog6;
+	private MaterialDialog progressDialog;
 	
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -99,19 +99,19 @@ public class InputPhoneActivity extends ToolbarBase
 	@Override
 	public void setLoading(boolean active) {
 		// The dialog is built on first use and reused across calls.
-		if (progressDialog6 == null)
-			progressDialog6 = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.getting_verification_code));
+		if (progressDialog == null)
+			progressDialog = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.getting_verification_code));
 		if (active)
-			progressDialog6.show();
+			progressDialog.show();
 		else
-			progressDialog6.hide();
+			progressDialog.hide();
 	}
 	
 	@Override
 	public void hideProgress() {
-		// Also called from onStop, before setLoading may have created progressDialog6.
-		if (progressDialog6 != null)
-			progressDialog6.hide();
+		// Also called from onStop, before setLoading may have created progressDialog.
+		if (progressDialog != null)
+			progressDialog.hide();
 	}
 	
 	@Override
@@ -164,6 +164,6 @@ public class InputPhoneActivity extends ToolbarBase
 	protected void onStop() {
 		super.onStop();
 		// 防止报出Window泄漏错误
-		DialogUtils.dismissDialog(progressDialog6);
+		DialogUtils.dismissDialog(progressDialog);
 	}
 }

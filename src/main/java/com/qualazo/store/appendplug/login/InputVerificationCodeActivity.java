@@ -36,7 +36,7 @@ public class InputVerificationCodeActivity extends ToolbarBase
 	private UserLoginPresenterImpl verificationPresenter;
 	private PasswordBundleBean passwordBundle;
 	private CountDownButton countDownButton;
-	private MaterialDialog progressDialog7;
+	private MaterialDialog progressDialog;
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -165,14 +165,14 @@ public class InputVerificationCodeActivity extends ToolbarBase
 	@Override
 	public void setLoading(boolean isShow) {
 		// The dialog is built on first use and reused.
-		if (progressDialog7 == null) {
-			progressDialog7 = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));
+		if (progressDialog == null) {
+			progressDialog = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));
 		}
 
 		if (isShow) {
-			progressDialog7.show();
+			progressDialog.show();
 		} else {
-			progressDialog7.hide();
+			progressDialog.hide();
 		}
 	}
 
@@ -180,6 +180,6 @@ public class InputVerificationCodeActivity extends ToolbarBase
 	protected void onStop() {
 		super.onStop();
 		// 防止报出Window泄漏错误
-		DialogUtils.dismissDialog(progressDialog7);
+		DialogUtils.dismissDialog(progressDialog);
 	}
 }

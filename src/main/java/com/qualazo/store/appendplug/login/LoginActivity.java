@@ -32,15 +32,15 @@ public class LoginActivity extends ToolbarBase
 	@BindView(R.id.login_phone) EditText loginPhone;
 	@BindView(R.id.login_passwd) EditText loginPasswd;
 
-	private UserDataContract.UserDataPresenter presenter6;
-	private MaterialDialog progressDialog8;
+	private UserDataContract.UserDataPresenter presenter;
+	private MaterialDialog progressDialog;
 	
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login);
 		ButterKnife.bind(this); // 导入注解
-		// The presenter hands itself to setPresenter, which stores it as presenter6.
+		// The presenter hands itself to setPresenter, which stores it as presenter.
 		new UserDataPresenterImpl(this, getSupportLoaderManager());
 		initView();
 	}
@@ -73,7 +73,7 @@ public class LoginActivity extends ToolbarBase
 			req_bean.setPhone(phoneString);
 			// Type "0" marks this request as a login.
 			req_bean.setType("0");//登录
-			presenter6.loadUserData(req_bean);
+			presenter.loadUserData(req_bean);
 		}
 	}
 
@@ -103,14 +103,14 @@ public class LoginActivity extends ToolbarBase
 	@Override
 	public void setLoading(boolean isLoading) {
 		// The dialog is built on first use and reused.
-		if (progressDialog8 == null) {
-			progressDialog8 = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.in_the_login));
+		if (progressDialog == null) {
+			progressDialog = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.in_the_login));
 		}
 		
 		if (isLoading) {
-			progressDialog8.show();
+			progressDialog.show();
 		} else {
-			progressDialog8.hide();
+			progressDialog.hide();
 		}
 	}
 	
@@ -139,7 +139,7 @@ public class LoginActivity extends ToolbarBase
 	
 	@Override
 	public void setPresenter(UserDataContract.UserDataPresenter presenter) {
-		this.presenter6 = presenter;
+		this.presenter = presenter;
 	}
 	
 	@Override
@@ -152,6 +152,6 @@ public class LoginActivity extends ToolbarBase
 	protected void onStop() {
 		super.onStop();
 		// 防止报出Window泄漏错误
-		DialogUtils.dismissDialog(progressDialog8);
+		DialogUtils.dismissDialog(progressDialog);
 	}
 }

@@ -42,7 +42,7 @@ public class MyScoreActivity extends TabbedToolbarBase implements MyScoreContrac
     @BindView(R.id.tablayout)
     TabLayout tabLayout;
 
-    private MyScorePresenter presenter8;
+    private MyScorePresenter presenter;
     private String url="";
     @Override
     public void setPresenter(MyScoreContract.Presenter presenter) {
@@ -53,7 +53,7 @@ public class MyScoreActivity extends TabbedToolbarBase implements MyScoreContrac
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_score);
-        presenter8=new MyScorePresenter(this,getSupportLoaderManager());
+        presenter=new MyScorePresenter(this,getSupportLoaderManager());
         ButterKnife.bind(this);
         initView();
     }
@@ -78,7 +78,7 @@ public class MyScoreActivity extends TabbedToolbarBase implements MyScoreContrac
             }
         });
         initTabs();
-        presenter8.loadScore();
+        presenter.loadScore();
     }
 
     @Override

@@ -94,8 +94,8 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
     private CashInfoBean cashInfo; // 调用接口返回信息类
     private CashInfoBean.CardListBean selectedCard; // 选择的提现账户
 
-    private MaterialDialog progressDialog11;
-    private WithdrawContract.Presenter presenter11;
+    private MaterialDialog progressDialog;
+    private WithdrawContract.Presenter presenter;
     private OrderPayInfoActivity.WeakHandler handler;
 
     public void setPresenterObject(Object presenter) {
@@ -109,7 +109,7 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
         ButterKnife.bind(this);
 
         handler = new OrderPayInfoActivity.WeakHandler(this);
-        // The created object is not kept here. presenter11 is set only through
+        // The created object is not kept here. presenter is set only through
         // setPresenterObject/setPresenter, and onRefresh depends on it.
         new WithdrawPresenter(this, getSupportLoaderManager());
 
@@ -421,17 +421,17 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
     public void setLoading(boolean loading) {
         // The dialog is built on first use and reused afterwards. hide() keeps it for the next
         // show, and onStop dismisses it.
-        if (progressDialog11 == null)
-            progressDialog11 = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));
+        if (progressDialog == null)
+            progressDialog = DialogUtils.buildMessageDialog(getContext(), null, getString(R.string.is_doing));
         if (loading)
-            progressDialog11.show();
+            progressDialog.show();
         else
-            progressDialog11.hide();
+            progressDialog.hide();
     }
 
     @Override
     public void setPresenter(WithdrawContract.Presenter presenter) {
-        this.presenter11 = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -441,7 +441,7 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
 
     @Override
     public void onRefresh() {
-        presenter11.loadCashInfo();
+        presenter.loadCashInfo();
     }
 
     @Override
@@ -476,7 +476,7 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
         } else
             withdrawBean.setType("2");
 
-        presenter11.createWithdraw(withdrawBean);
+        presenter.createWithdraw(withdrawBean);
     }
 
     @Override
@@ -512,6 +512,6 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
     protected void onStop() {
         super.onStop();
         // Dismisses the progress dialog whenever the activity stops.
-        DialogUtils.dismissDialog(progressDialog11);
+        DialogUtils.dismissDialog(progressDialog);
     }
 }
