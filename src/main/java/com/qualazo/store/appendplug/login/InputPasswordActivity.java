@@ -76,19 +76,19 @@ public class InputPasswordActivity extends ToolbarBase
 	 */
 	@OnClick(R.id.btn_over)
 	public void setPassword(){
-		// The checks run in order: both fields non-empty, then ps1 format, then ps1 equals ps2.
-		// ps2 is never format-checked on its own because it must match ps1.
-		String ps1 = et_password.getText().toString();
-		String ps2 = et_confirm.getText().toString();
-		if(TextUtils.isEmpty(ps1) || TextUtils.isEmpty(ps2)){
+		// The checks run in order: both fields non-empty, then the password format, then the match.
+		// confirmPassword is never format-checked on its own because it must equal password.
+		String password = et_password.getText().toString();
+		String confirmPassword = et_confirm.getText().toString();
+		if(TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPassword)){
 			ToastUtils.showToast(this,getString(R.string.password_not_empty));
-		}else if(!PasswordValidator.isValid(ps1)){
+		}else if(!PasswordValidator.isValid(password)){
 			ToastUtils.showToast(this, getString(R.string.input_password_desc));
-		}else if(!ps1.equals(ps2)){
+		}else if(!password.equals(confirmPassword)){
 			ToastUtils.showToast(this, getString(R.string.verification_password_twice));
 		}else{
 			ReqPasswordBean req_bean = new ReqPasswordBean();
-			req_bean.setPassword(ps1);
+			req_bean.setPassword(password);
 			// The verify code is the one InputVerificationCodeActivity.onAvailable stored in the
 			// bundle before starting this screen.
 			req_bean.setVcode(passwordBundle.getVerifyCode());

@@ -47,13 +47,13 @@ public class PayTypeDividerDecoration extends RecyclerView.ItemDecoration {
         int right = parent.getWidth()-parent.getPaddingRight();
         int childCount = parent.getChildCount();
         if (childCount > 0) {
-            View view_1 = parent.getChildAt(0);
-            View rtitle=view_1.findViewById(R.id.pay_type_img);
+            View firstChild = parent.getChildAt(0);
+            View icon=firstChild.findViewById(R.id.pay_type_img);
             // The row's icon has to sit in a LinearLayout, or this cast throws.
-            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) rtitle.getLayoutParams();
+            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) icon.getLayoutParams();
             // Measured on the first visible row and used for all rows. With padding 16, icon width
             // 40 and margins 8 and 12, left is 76.
-            left += view_1.getPaddingLeft()+rtitle.getMeasuredWidth()+lp.rightMargin+lp.leftMargin;
+            left += firstChild.getPaddingLeft()+icon.getMeasuredWidth()+lp.rightMargin+lp.leftMargin;
         }
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);

@@ -35,8 +35,8 @@ public class OrderManagerDetailAdapter extends OrderManagerListAdapter {
             list.add(new ConverType(1, i, -1));
             // A null product list throws here.
             List<OrderManagerProdBean> prodList = bean.getProductList();
-            for (int i1 = 0; i1 < prodList.size(); i1++) {
-                list.add(new ConverType(2, i, i1));
+            for (int j = 0; j < prodList.size(); j++) {
+                list.add(new ConverType(2, i, j));
             }
         }
         return list;

@@ -71,19 +71,19 @@ public class RefundListAdapter extends BaseProdListAdapter<RefundBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder u = null;
+        RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case TYPE_TITLE:
-                u = new RefundListViewHolder(inflater.inflate(R.layout.refund_title, parent, false));
+                viewHolder = new RefundListViewHolder(inflater.inflate(R.layout.refund_title, parent, false));
                 break;
             case TYPE_PRODUCT:
-                u = new ProdViewHolder(inflater.inflate(R.layout.order_manager_prod, parent, false));
+                viewHolder = new ProdViewHolder(inflater.inflate(R.layout.order_manager_prod, parent, false));
                 break;
             case TYPE_SUMMARY:
-                u = new PriceSumViewHolder(inflater.inflate(R.layout.order_manager_price_sum, parent, false));
+                viewHolder = new PriceSumViewHolder(inflater.inflate(R.layout.order_manager_price_sum, parent, false));
                 break;
         }
-        return u;
+        return viewHolder;
     }
 
     @Override
