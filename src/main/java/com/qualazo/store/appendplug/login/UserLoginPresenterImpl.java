@@ -62,7 +62,7 @@ public class UserLoginPresenterImpl implements LoaderManager.LoaderCallbacks, Us
             view.setLoading(false);
             NetBeanWrapper<ReqUserBean> netBeanWrapper = (NetBeanWrapper<ReqUserBean>) data;
             if(netBeanWrapper.isNetSuccess()){
-                ReqUserBean content =(ReqUserBean) netBeanWrapper.getData();
+                ReqUserBean content = netBeanWrapper.getData();
                 // "1" calls onAvailable and "2" calls onUnavailable. Any other value leaves the
                 // view unchanged.
                 if(content.getAvail().equals("1")){

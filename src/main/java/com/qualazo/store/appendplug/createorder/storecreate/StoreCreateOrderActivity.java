@@ -308,7 +308,7 @@ public class StoreCreateOrderActivity extends ToolbarBase implements TextWatcher
         // category under PROD_CATEGORY_ITEM_KEY.
         if (AppConstants.REQUEST_CODE_17 == resultCode) {
             Bundle mBundle = data.getExtras();
-            ProdCategoryBean mProdCategory = (ProdCategoryBean) mBundle.getParcelable(AppConstants.PROD_CATEGORY_ITEM_KEY);
+            ProdCategoryBean mProdCategory = mBundle.getParcelable(AppConstants.PROD_CATEGORY_ITEM_KEY);
             // Both name and id go onto the order, but the text view shows only the name.
             order.setProductTypeName(mProdCategory.getName());
             order.setProductType(mProdCategory.getId());

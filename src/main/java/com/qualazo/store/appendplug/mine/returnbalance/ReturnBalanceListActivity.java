@@ -1,6 +1,5 @@
 package com.qualazo.store.appendplug.mine.returnbalance;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -58,7 +57,7 @@ public class ReturnBalanceListActivity extends TabbedToolbarBase
     @Override
     protected boolean onSearchMenuClick()
     {
-        CustomUtils.hideKeyboard((Context) this);
+        CustomUtils.hideKeyboard(this);
         startActivity(new Intent(this, WithdrawSearhActivity.class));
         return super.onSearchMenuClick();
     }

@@ -64,7 +64,7 @@ public class ReturnBalanceListFragment extends DateRangeFragment
 
     @Override
     public void setPresenter(CashListContract.Presenter presenter) {
-        bindPresenter((CashListContract.Presenter) presenter);
+        bindPresenter(presenter);
     }
 
     @Nullable

@@ -22,7 +22,6 @@ import com.qualazo.store.base.ConfirmDialogFragment;
 import com.qualazo.store.base.ToolbarBase;
 import com.qualazo.store.base.bean.DialogBean;
 import com.qualazo.store.base.callback.TabListener;
-import com.qualazo.store.model.loginmodel.data.LoginResponse;
 import com.qualazo.store.model.loginmodel.data.PasswordBundleBean;
 import com.qualazo.store.model.minemodel.myscoremodel.data.SupportInfoBean;
 import com.google.common.base.Strings;
@@ -129,7 +128,7 @@ public class SettingActivity extends ToolbarBase implements AdapterView.OnItemCl
                 String token = application.getCurrentUser().getToken();
                 presenter.loadSupportDetail(token);
 
-                application.setCurrentUser((LoginResponse) null);
+                application.setCurrentUser(null);
                 Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 SettingActivity.this.startActivity(intent);

@@ -57,10 +57,10 @@ public class OrderManagerListPresenterImpl implements LoaderManager.LoaderCallba
         if (FIRST_PAGE_LOADER_ID == id) {
             // The request is read under "bundleData", the key loadFirstPage and loadNextPage store
             // it under. A null args throws.
-            ReqOrderManagerListBean req = (ReqOrderManagerListBean) args.getParcelable("bundleData");
+            ReqOrderManagerListBean req = args.getParcelable("bundleData");
             loader = new OrderListLoader(view.getContext() , req );
         }  else if (NEXT_PAGE_LOADER_ID == id) {
-            ReqOrderManagerListBean req = (ReqOrderManagerListBean) args.getParcelable("bundleData");
+            ReqOrderManagerListBean req = args.getParcelable("bundleData");
             loader = new OrderListLoader(view.getContext() , req );
 
         }

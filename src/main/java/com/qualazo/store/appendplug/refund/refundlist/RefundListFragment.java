@@ -105,7 +105,7 @@ public class RefundListFragment extends DateRangeFragment implements SwipeRefres
 
     @Override
     public Loader<NetListBeanWrapper<RefundBean>> onCreateLoader(int id, Bundle args) {
-        return new RefundListLoader(getContext(), (ReqRefundManagerListBean) args.getParcelable(BundleKeys.KEY_BUNDLE_DATA));
+        return new RefundListLoader(getContext(), args.getParcelable(BundleKeys.KEY_BUNDLE_DATA));
     }
 
     @Override

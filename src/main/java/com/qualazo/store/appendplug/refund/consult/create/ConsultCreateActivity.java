@@ -75,7 +75,7 @@ public class ConsultCreateActivity extends ToolbarBase implements ConsultCreateC
 
     @Override
     public Loader<NetBaseWrapper> onCreateLoader (int id, Bundle args) {
-        return new RefundConsultGenerateLoader(this, (ReqGenerateRefundConsult) args.getParcelable(BundleKeys.KEY_BUNDLE_DATA));
+        return new RefundConsultGenerateLoader(this, args.getParcelable(BundleKeys.KEY_BUNDLE_DATA));
     }
 
     @Override
