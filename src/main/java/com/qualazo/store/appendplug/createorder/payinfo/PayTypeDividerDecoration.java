@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public class PayTypeDividerDecoration extends RecyclerView.ItemDecoration {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // The getColor overload that takes a theme exists only from API 23, so older devices use
         // the deprecated one.
-        if(DateUtils.isSdkAtLeast(23)) {
+        if(DateUtils.isSdkAtLeast(Build.VERSION_CODES.M)) {
             paint.setColor(context.getResources().getColor(R.color.line_color2, null));
         }else{
             paint.setColor(context.getResources().getColor(R.color.line_color2));

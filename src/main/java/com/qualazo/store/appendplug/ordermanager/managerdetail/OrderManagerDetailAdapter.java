@@ -31,12 +31,11 @@ public class OrderManagerDetailAdapter extends OrderManagerListAdapter {
         List<ConverType> list = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             OrderManagerStoreBean bean = items.get(i);
-            // 1: order header row, 2: product row
-            list.add(new ConverType(1, i, -1));
+            list.add(new ConverType(TYPE_TITLE, i, -1));
             // A null product list throws here.
             List<OrderManagerProdBean> prodList = bean.getProductList();
             for (int j = 0; j < prodList.size(); j++) {
-                list.add(new ConverType(2, i, j));
+                list.add(new ConverType(TYPE_PROD, i, j));
             }
         }
         return list;
@@ -56,10 +55,10 @@ public class OrderManagerDetailAdapter extends OrderManagerListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The cast below assumes a type-1 row yields an OrderViewHolder. Other types are returned
+        // The cast below assumes a title row yields an OrderViewHolder. Other types are returned
         // unchanged.
         RecyclerView.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
-        if (viewType == 1) {
+        if (viewType == TYPE_TITLE) {
             OrderViewHolder orderHolder = (OrderViewHolder) holder;
             TextView statusText = orderHolder.getStatusText();
             // The detail screen shows the status in its own field, so the header row hides its

@@ -34,14 +34,14 @@ public class RefundDetailAdapter extends RefundListAdapter {
             RefundBean bean = mItems.get(i);
 
             // RefundListViewHolder
-            converTypes.add(new BaseProdListAdapter.ConverType(1, i, -1));
+            converTypes.add(new BaseProdListAdapter.ConverType(TYPE_TITLE, i, -1));
 
 
             // getProductList must not return null, or this throws NullPointerException.
             List<OrderManagerProdBean> productList = bean.getProductList();
             for (int j = 0; j < productList.size(); j++) {
                 // ProdViewHolder
-                converTypes.add(new BaseProdListAdapter.ConverType(2, i, j));
+                converTypes.add(new BaseProdListAdapter.ConverType(TYPE_PRODUCT, i, j));
             }
         }
         return converTypes;
@@ -64,11 +64,11 @@ public class RefundDetailAdapter extends RefundListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The superclass builds the holder. For type 1 it must be a RefundListViewHolder, or the
+        // The superclass builds the holder. For a title row it must be a RefundListViewHolder, or the
         // cast below fails.
         RecyclerView.ViewHolder vh = super.onCreateViewHolder(parent, viewType);
 
-        if(viewType == 1){ // RefundListViewHolder
+        if(viewType == TYPE_TITLE){ // RefundListViewHolder
             RefundListViewHolder holder = (RefundListViewHolder) vh;
             // The detail view hides the header's remaining-time and status parts.
             holder.getSurplusTime().setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class ConsultImageHolder extends RecyclerView.ViewHolder {
         ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
         // Strip height is one image plus 20dp. For example, a 1080px screen at density 3 gives
         // 1080 / 4 + 60 = 330px.
-        params.height= getScreenWidth((Activity)context) / 4 + dpToPx(20);
+        params.height= getScreenWidth((Activity)context) / VISIBLE_COUNT + dpToPx(20);
         recyclerView.setLayoutParams(params);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
