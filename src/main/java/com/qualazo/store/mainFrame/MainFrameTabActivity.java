@@ -109,7 +109,7 @@ public class MainFrameTabActivity extends BaseActivity implements SettingContrac
                 // The token is read before the user is cleared, because the presenter call needs
                 // it. getCurrentUser must not be null here.
                 String token = app.getCurrentUser().getToken();
-                settingPresenter.loadSupportDetail(token);
+                settingPresenter.logout(token);
                 app.setCurrentUser((LoginResponse)null);
                 Intent loginIntent = new Intent();
                 loginIntent.setClass(this,LoginActivity.class);

@@ -126,7 +126,7 @@ public class SettingActivity extends ToolbarBase implements AdapterView.OnItemCl
             public void onTabUnselected() {
                 MyApplication application = (MyApplication) getApplication();
                 String token = application.getCurrentUser().getToken();
-                presenter.loadSupportDetail(token);
+                presenter.logout(token);
 
                 application.setCurrentUser(null);
                 Intent intent = new Intent(SettingActivity.this, LoginActivity.class);

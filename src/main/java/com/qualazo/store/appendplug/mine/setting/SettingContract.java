@@ -26,7 +26,7 @@ public class SettingContract {
     public interface Presenter extends BundleKeys{
 
         void loadSupportInfo();
-        void loadSupportDetail(String token);
+        void logout(String token);
 
     }
 }

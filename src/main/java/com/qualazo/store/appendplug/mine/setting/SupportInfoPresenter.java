@@ -17,13 +17,13 @@ import com.qualazo.store.util.ToastUtils;
 import com.google.common.base.Preconditions;
 
 /**
- * Runs both support requests through one LoaderManager. The loader id picked in loadSupportInfo or
- * loadSupportDetail decides which branch of onLoadFinished handles the result.
+ * Runs the support info and logout requests through one LoaderManager. The loader id picked in
+ * loadSupportInfo or logout decides which branch of onLoadFinished handles the result.
  */
 public class SupportInfoPresenter implements LoaderManager.LoaderCallbacks<Object>,SettingContract.Presenter {
 
     private final static int LOADER_SUPPORT_INFO = 1;
-    private final static int LOADER_SUPPORT_DETAIL = 2;
+    private final static int LOADER_LOGOUT = 2;
     private LoaderManager loaderManager;
     private SettingContract.View view;
 
@@ -40,11 +40,11 @@ public class SupportInfoPresenter implements LoaderManager.LoaderCallbacks<Objec
         BaseSupportLoader loader = null;
         if (id == LOADER_SUPPORT_INFO){
             loader = new AboutInfoLoader(view.getContext());
-        }else if (id == LOADER_SUPPORT_DETAIL){
-           // Read with the same key that loadSupportDetail writes. These callers always pass a
+        }else if (id == LOADER_LOGOUT){
+           // Read with the same key that logout writes. These callers always pass a
            // non-null Bundle.
-           String detailId = args.getString("bundleData");
-            loader = new LogoutLoader(view.getContext(),detailId);
+           String token = args.getString("bundleData");
+            loader = new LogoutLoader(view.getContext(),token);
         }
         return loader;
     }
@@ -73,7 +73,7 @@ public class SupportInfoPresenter implements LoaderManager.LoaderCallbacks<Objec
                 String errorMsg = beanWrapper.getAllErrMSg();
                 view.showMessage(errorMsg);
             }
-        }else if (id == LOADER_SUPPORT_DETAIL){
+        }else if (id == LOADER_LOGOUT){
             NetBaseWrapper baseWrapper = (NetBaseWrapper) data;
             if (baseWrapper.isNetSuccess()){
                 view.showEmpty();
@@ -96,11 +96,11 @@ public class SupportInfoPresenter implements LoaderManager.LoaderCallbacks<Objec
     }
 
     @Override
-    public void loadSupportDetail(String id) {
+    public void logout(String token) {
 
         Bundle args = new Bundle();
         // The key must match the one onCreateLoader reads.
-        args.putString("bundleData",id);
-        loaderManager.restartLoader(LOADER_SUPPORT_DETAIL,args,this);
+        args.putString("bundleData",token);
+        loaderManager.restartLoader(LOADER_LOGOUT,args,this);
     }
 }
