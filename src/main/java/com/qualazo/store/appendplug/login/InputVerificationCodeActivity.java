@@ -86,7 +86,7 @@ public class InputVerificationCodeActivity extends ToolbarBase
 		// The phone and type both come from the bundle built by the earlier screens.
 		req_bean.setPhone(passwordBundle.getPhone());
 		req_bean.setType(passwordBundle.getType());
-		verificationPresenter.login(req_bean);
+		verificationPresenter.sendVerifyCode(req_bean);
 		// The countdown starts right after the request is sent, without waiting for its result.
 		countDownButton.start();
 	}

@@ -11,7 +11,7 @@ public interface UserLoginContract {
 
 
     interface UserLoginPresenter extends BundleKeys {
-        void login(ReqUserBean userBean);
+        void sendVerifyCode(ReqUserBean userBean);
         void checkAvailability(ReqUserBean bean);
     }
 

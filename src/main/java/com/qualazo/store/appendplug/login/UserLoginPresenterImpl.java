@@ -14,12 +14,12 @@ import com.qualazo.store.model.loginmodel.data.ReqUserBean;
 import com.google.common.base.Preconditions;
 
 /**
- * Presenter for login and for the account availability check. Both loaders share one LoaderManager
- * and the "bundleData" key.
+ * Presenter for the verify code request and for the account availability check. Both loaders
+ * share one LoaderManager and the "bundleData" key.
  */
 public class UserLoginPresenterImpl implements LoaderManager.LoaderCallbacks, UserLoginContract.UserLoginPresenter {
 
-    private static final  int LOGIN_LOADER_ID = 1;
+    private static final  int VERIFY_CODE_LOADER_ID = 1;
     private static final  int AVAILABILITY_LOADER_ID = 2;
     private UserLoginContract.UserLoginView view;
     private LoaderManager loaderManager;
@@ -32,12 +32,12 @@ public class UserLoginPresenterImpl implements LoaderManager.LoaderCallbacks, Us
 
     @Override
     public Loader onCreateLoader(int id, Bundle args) {
-        // Both ids read the same key, which login and checkAvailability write.
+        // Both ids read the same key, which sendVerifyCode and checkAvailability write.
         ReqUserBean reqUserBean = args.getParcelable("bundleData");
-        if(id ==  LOGIN_LOADER_ID){
+        if(id ==  VERIFY_CODE_LOADER_ID){
             return new UserRequestLoader(view.getContext(),reqUserBean);
         } else if(id == AVAILABILITY_LOADER_ID){
-            // Only the availability check turns on the loading state. Login relies on
+            // Only the availability check turns on the loading state. The code request relies on
             // hideProgress.
             view.setLoading(true);
             return new UserUpdateLoader(view.getContext(),reqUserBean);
@@ -52,9 +52,9 @@ public class UserLoginPresenterImpl implements LoaderManager.LoaderCallbacks, Us
         // Runs for every finished loader, before the id is checked.
         view.hideProgress();
         int id = loader.getId();
-        if(id ==  LOGIN_LOADER_ID){
+        if(id ==  VERIFY_CODE_LOADER_ID){
             NetBaseWrapper netBaseWrapper = (NetBaseWrapper) data;
-            // A successful login triggers nothing here. Only a failure reaches the view.
+            // A successful code request triggers nothing here. Only a failure reaches the view.
             if(!netBaseWrapper.isNetSuccess()){
                 view.showError(netBaseWrapper.getAllErrMSg());
             }
@@ -82,10 +82,10 @@ public class UserLoginPresenterImpl implements LoaderManager.LoaderCallbacks, Us
     }
 
     @Override
-    public void login(ReqUserBean userBean) {
+    public void sendVerifyCode(ReqUserBean userBean) {
     Bundle args=new Bundle();
         args.putParcelable("bundleData",userBean);
-        loaderManager.restartLoader(LOGIN_LOADER_ID, args, this);
+        loaderManager.restartLoader(VERIFY_CODE_LOADER_ID, args, this);
     }
 
     /**
