@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 自定义界面扫描二维码.
  */
-public class ScanQRCodeActivity extends ToolbarBase implements ShowQRCodeContract.ShowView, BarcodeCallback {
+public class ScanQRCodeActivity extends ToolbarBase implements ScanQRCodeContract.ScanView, BarcodeCallback {
 
     /**
      * 对扫描的处理.
@@ -41,7 +41,7 @@ public class ScanQRCodeActivity extends ToolbarBase implements ShowQRCodeContrac
     /**
      * 处理扫描结果的P层.
      */
-    private ShowQRCodeContract.ShowPresenter presenter;
+    private ScanQRCodeContract.ScanPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class ScanQRCodeActivity extends ToolbarBase implements ShowQRCodeContrac
 
         // The presenter instance is not kept here. The presenter field is only assigned through
         // setPresenter.
-        new ShowQRCodePresenter(this, getSupportLoaderManager());
+        new ScanQRCodePresenter(this, getSupportLoaderManager());
 
         setupViewFinder();
 
@@ -117,7 +117,7 @@ public class ScanQRCodeActivity extends ToolbarBase implements ShowQRCodeContrac
     }
 
     @Override
-    public void setPresenter(ShowQRCodeContract.ShowPresenter presenter) {
+    public void setPresenter(ScanQRCodeContract.ScanPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -179,7 +179,7 @@ public class ScanQRCodeActivity extends ToolbarBase implements ShowQRCodeContrac
         //对扫描内容编码后交给P层.
         String code = com.google.common.io.BaseEncoding.base64().encode(bytes);
 
-        presenter.loadQRCode((code));
+        presenter.loadCustomer(code);
         //暂停扫描. 如果下次要继续, 就重新打开.
         capture.onPause();
     }

@@ -15,12 +15,12 @@ import com.google.common.base.Preconditions;
 /**
  * 用扫描到的顾客二维码查询顾客, 交给V层去下单.
  */
-public class ShowQRCodePresenter implements LoaderManager.LoaderCallbacks<NetBeanWrapper<CustomerUser>>, ShowQRCodeContract.ShowPresenter {
+public class ScanQRCodePresenter implements LoaderManager.LoaderCallbacks<NetBeanWrapper<CustomerUser>>, ScanQRCodeContract.ScanPresenter {
     private static final int LOADER_ID = 0x01;
     private LoaderManager loaderManager;
-    private ShowQRCodeContract.ShowView view;
+    private ScanQRCodeContract.ScanView view;
 
-    public ShowQRCodePresenter(@NonNull ShowQRCodeContract.ShowView view, @NonNull LoaderManager loaderManager) {
+    public ScanQRCodePresenter(@NonNull ScanQRCodeContract.ScanView view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "view cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         this.view.setPresenter(this);
@@ -28,7 +28,7 @@ public class ShowQRCodePresenter implements LoaderManager.LoaderCallbacks<NetBea
 
     @Override
     public Loader<NetBeanWrapper<CustomerUser>> onCreateLoader(int id, Bundle args) {
-        // The key must match the one loadQRCode puts the code under.
+        // The key must match the one loadCustomer puts the code under.
         return new CustomerUserLoader(view.getContext(), args.getString("bundleData"));
     }
 
@@ -54,7 +54,7 @@ public class ShowQRCodePresenter implements LoaderManager.LoaderCallbacks<NetBea
     }
 
     @Override
-    public void loadQRCode(String code) {
+    public void loadCustomer(String code) {
         Bundle bundle = new Bundle();
         bundle.putString("bundleData", code);
         loaderManager.restartLoader(LOADER_ID, bundle, this);

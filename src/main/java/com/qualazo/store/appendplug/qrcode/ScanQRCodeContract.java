@@ -6,9 +6,9 @@ import com.qualazo.store.model.userinfo.data.CustomerUser;
 /**
  * 扫描二维码的V层和P层.
  */
-public interface ShowQRCodeContract {
+public interface ScanQRCodeContract {
 
-    interface ShowView extends MvpView<ShowPresenter> {
+    interface ScanView extends MvpView<ScanPresenter> {
 
         void showError(String errorString);
 
@@ -17,10 +17,10 @@ public interface ShowQRCodeContract {
         void showUserInfo(CustomerUser userInfo);
     }
 
-    interface ShowPresenter {
+    interface ScanPresenter {
         /**
          * 根据扫描内容(base64编码后)查询顾客.
          */
-        void loadQRCode(String code);
+        void loadCustomer(String code);
     }
 }
