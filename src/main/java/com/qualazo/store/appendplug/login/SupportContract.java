@@ -22,7 +22,7 @@ public interface SupportContract {
 
         void showSupportInfo(SupportInfoBean supportInfoBean);
         void showError(String errMsg);
-        void showBalance(int percentage);
+        void showBalance(int strRes);
 
         void hideProgress();
         void showList();

@@ -133,7 +133,7 @@ public class InputLogisticsInfoActivity extends ToolbarBase implements ShipContr
     }
 
     @Override
-    public void showBalance(int percentage) {
+    public void showBalance(int strRes) {
 
     }
 

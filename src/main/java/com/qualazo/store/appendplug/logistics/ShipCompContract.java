@@ -17,7 +17,7 @@ public interface ShipCompContract {
 
         void showError(String errorMsg);
 
-        void showBalance(int amount);
+        void showBalance(int strRes);
 
         void showLoading(boolean isLoading);
 

@@ -10,12 +10,12 @@ import com.qualazo.store.model.ordermanager.data.ReqModifyOrder;
 public interface ShipContract {
 
     interface ShipPresenter extends BundleKeys{
-        void submitShipment(String orderId,ReqModifyOrder reqSelectedAccount);
+        void submitShipment(String orderId,ReqModifyOrder order);
     }
     interface ShipView extends MvpView<ShipPresenter> {
 
         void showError(String errMsg);
-        void showBalance(int percentage);
+        void showBalance(int strRes);
         void setLoading(boolean loading);
         void hideProgress();
         /**

@@ -10,7 +10,7 @@ public class SplashContract{
 
         void showError(String s);
 
-        void showBalance(int result);
+        void showBalance(int strRes);
     }
 
     interface SplashPresenterApi extends BundleKeys {

@@ -60,7 +60,7 @@ public class ReturnBalanceListFragment extends DateRangeFragment
     /**
      * When false, the select bar is hidden.
      */
-    private boolean appendable = true;
+    private boolean showSelect = true;
 
     @Override
     public void setPresenter(CashListContract.Presenter presenter) {
@@ -86,8 +86,8 @@ public class ReturnBalanceListFragment extends DateRangeFragment
         Bundle bundle = getArguments();
         if (bundle != null) {
             status = bundle.getString("bundleData");
-            appendable = bundle.getBoolean("bundleDataAppend", true);
-            if (!appendable) select.setVisibility(View.GONE);
+            showSelect = bundle.getBoolean("bundleDataAppend", true);
+            if (!showSelect) select.setVisibility(View.GONE);
         }
     }
 
@@ -300,7 +300,7 @@ public class ReturnBalanceListFragment extends DateRangeFragment
     }
 
     public void hideSelectBar() {
-        appendable = false;
+        showSelect = false;
         // select is null when the view is not bound.
         if (select != null)
             select.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ public interface OrderManagerDetailContract {
         /**
          * The activity implements this as a no-op.
          */
-        void showBalance(int balanc);
+        void showBalance(int strRes);
 
         void setRefreshing(boolean refreshing);
 

@@ -53,13 +53,13 @@ public class RefundListAdapter extends BaseProdListAdapter<RefundBean> {
     protected List<ConverType> buildConverTypes(List<RefundBean> list) {
         List<ConverType> convertypeList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            RefundBean orderManagerStoreBean = list.get(i);
+            RefundBean refund = list.get(i);
             // Title and summary rows use -1 as product index because they cover the whole refund.
             // Refunds with 2 and 1 products give T0 P0.0 P0.1 S0 T1 P1.0 S1, which is 7 rows. An
             // empty product list gives only title and summary; a null one throws
             // NullPointerException.
             convertypeList.add(new ConverType(TYPE_TITLE, i, -1));
-            List<OrderManagerProdBean> prodList = orderManagerStoreBean.getProductList();
+            List<OrderManagerProdBean> prodList = refund.getProductList();
             for (int j = 0; j < prodList.size(); j++) {
                 convertypeList.add(new ConverType(TYPE_PRODUCT, i, j));
             }

@@ -63,12 +63,12 @@ public class RefundListFragment extends DateRangeFragment implements SwipeRefres
         unbinder = ButterKnife.bind(this, v);
 
         // Must run after ButterKnife.bind, since it uses the bound views.
-        onFragmentVisible();
+        initViews();
         return v;
     }
 
 
-    private void onFragmentVisible() {
+    private void initViews() {
         initTimeRange();
         initRecyclerView();
         mSwipeRefreshLayout.setSwipeableChildren(R.id.recycle_view, R.id.no_data_layout);

@@ -27,7 +27,7 @@ public class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
         int paddingLeft = parent.getPaddingLeft();
         // This is the right edge as an x position. For example, a width of 720 with right padding
         // 16 gives 704.
-        int paddingRight = parent.getWidth() - parent.getPaddingRight();
+        int right = parent.getWidth() - parent.getPaddingRight();
 
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -35,12 +35,12 @@ public class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The divider starts at the child's bottom plus its bottom margin. For example, bottom
             // 200, margin 8 and height 2 span 208 to 210.
-            int paddingTop = child.getBottom() + params.bottomMargin;
-            int paddingBottom = paddingTop + divider.getIntrinsicHeight();
+            int top = child.getBottom() + params.bottomMargin;
+            int bottom = top + divider.getIntrinsicHeight();
             if(childCount>0 && i==childCount-1) {//是最后一条，底边设为0
-                divider.setBounds(paddingLeft, paddingTop, paddingRight, 0);
+                divider.setBounds(paddingLeft, top, right, 0);
             } else {
-                divider.setBounds(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                divider.setBounds(paddingLeft, top, right, bottom);
             }
             divider.draw(c);
         }

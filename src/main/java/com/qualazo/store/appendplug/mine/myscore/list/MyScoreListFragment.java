@@ -60,10 +60,9 @@ public class MyScoreListFragment extends DateRangeFragment implements SwipeRefre
     private int itemCount = 0;
 
     @Override
-    public void setPresenter(MyScoreListContract.Presenter data) {
-        // The presenter's constructor calls setPresenter with itself, so data is always the presenter
-        // here.
-        onPresenterAttached(data);
+    public void setPresenter(MyScoreListContract.Presenter presenter) {
+        // The presenter's constructor calls setPresenter with itself.
+        onPresenterAttached(presenter);
     }
 
     @Nullable
