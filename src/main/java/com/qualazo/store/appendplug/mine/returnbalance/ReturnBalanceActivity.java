@@ -98,10 +98,6 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
     private WithdrawContract.Presenter presenter;
     private OrderPayInfoActivity.WeakHandler handler;
 
-    public void setPresenterObject(Object presenter) {
-        setPresenter((WithdrawContract.Presenter) presenter);
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,7 +106,7 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
 
         handler = new OrderPayInfoActivity.WeakHandler(this);
         // The created object is not kept here. presenter is set only through
-        // setPresenterObject/setPresenter, and onRefresh depends on it.
+        // setPresenter, and onRefresh depends on it.
         new WithdrawPresenter(this, getSupportLoaderManager());
 
         initViews();
