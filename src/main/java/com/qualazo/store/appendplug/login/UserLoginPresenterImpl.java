@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 
-import com.qualazo.store.model.BaseSupportLoader;
 import com.qualazo.store.model.NetBaseWrapper;
 import com.qualazo.store.model.NetBeanWrapper;
 import com.qualazo.store.model.loginmodel.loader.UserRequestLoader;
@@ -43,8 +42,7 @@ public class UserLoginPresenterImpl implements LoaderManager.LoaderCallbacks, Us
             return new UserUpdateLoader(view.getContext(),reqUserBean);
         }
         // Any other id returns null.
-        BaseSupportLoader loader = null;
-        return loader;
+        return null;
     }
 
     @Override

@@ -76,9 +76,7 @@ public class ScanQRCodeActivity extends ToolbarBase implements ScanQRCodeContrac
      * 设置扫描框样式.
      */
     private void setupViewFinder() {
-        DecoratedBarcodeView decoratedBarcodeView = compoundBarcodeView;
-        decoratedBarcodeView.getBarcodeView();
-        decoratedBarcodeView.getViewFinder().drawResultBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.scan_bg));
+        compoundBarcodeView.getViewFinder().drawResultBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.scan_bg));
 
     }
 

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.qualazo.store.appendplug.ordermanager.managerlist.OrderManagerListAdapter;
 import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.OrderViewHolder;
-import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.ProdViewHolder;
-import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.PriceSumViewHolder;
 import com.qualazo.store.model.ordermanager.data.OrderManagerProdBean;
 import com.qualazo.store.model.ordermanager.data.OrderManagerStoreBean;
 
@@ -39,18 +37,6 @@ public class OrderManagerDetailAdapter extends OrderManagerListAdapter {
             }
         }
         return list;
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
-        if (holder instanceof OrderViewHolder) {
-            OrderViewHolder orderHolder = (OrderViewHolder) holder;
-        } else if (holder instanceof ProdViewHolder) {
-            ProdViewHolder prodHolder = (ProdViewHolder) holder;
-        } else if (holder instanceof PriceSumViewHolder) {
-            PriceSumViewHolder sumHolder = (PriceSumViewHolder) holder;
-        }
     }
 
     @Override

@@ -135,7 +135,6 @@ public class OrderManagerListAdapter extends BaseProdListAdapter<OrderManagerSto
         // onCreateViewHolder.
         if (holder instanceof OrderViewHolder) {
             OrderViewHolder storeHolder = (OrderViewHolder) holder;
-            storeHolder.getIdText();
             int outPosition = type.getOutPosition();
             OrderManagerStoreBean orderManagerStoreBean = items.get(outPosition);
             // 设置订单号, 时间, 状态.

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.qualazo.store.appendplug.ordermanager.BaseProdListAdapter;
-import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.PriceSumViewHolder;
-import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.ProdViewHolder;
 import com.qualazo.store.appendplug.refund.refundlist.RefundListAdapter;
 import com.qualazo.store.appendplug.refund.refundlist.viewholder.RefundListViewHolder;
 import com.qualazo.store.model.ordermanager.data.OrderManagerProdBean;
@@ -45,21 +43,6 @@ public class RefundDetailAdapter extends RefundListAdapter {
             }
         }
         return converTypes;
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
-
-        if (holder instanceof RefundListViewHolder) {
-            RefundListViewHolder titleHolder = (RefundListViewHolder) holder;
-
-        } else if (holder instanceof ProdViewHolder) {
-            ProdViewHolder prodHolder = (ProdViewHolder) holder;
-
-        } else if (holder instanceof PriceSumViewHolder) {
-            PriceSumViewHolder priceHolder = (PriceSumViewHolder) holder;
-        }
     }
 
     @Override

@@ -105,8 +105,7 @@ public class ConsultCreateAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemCount () {
         // at most five items are shown
-        int availableSize = items.size() > 5 ? 5 : items.size();
-        return availableSize;
+        return items.size() > 5 ? 5 : items.size();
     }
 
     @Override
