@@ -91,7 +91,6 @@ public class LoginActivity extends ToolbarBase
 		passwordBundle.setType("1");
 		bundle.putParcelable("bundleData",passwordBundle);
 		intent.putExtras(bundle);
-		intent.putExtras(bundle);
 		startActivity(intent);
 	}
 	

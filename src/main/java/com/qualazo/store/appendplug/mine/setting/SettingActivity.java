@@ -83,7 +83,6 @@ public class SettingActivity extends ToolbarBase implements AdapterView.OnItemCl
             bundle.putParcelable("bundleData", bundleBean);
 
             intent.putExtras(bundle);
-            intent.putExtras(bundle);
             startActivity(intent);
         } else if (position == 1) {
             // 设置支付密码
