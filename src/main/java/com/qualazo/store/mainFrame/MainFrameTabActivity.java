@@ -30,7 +30,7 @@ import com.qualazo.store.util.DateUtils;
 /**
  * Host screen with three fragment tabs. It also logs out when relaunched with LOGOUT_FLAG.
  */
-public class MainFrameTabActivity extends BaseActivity implements SettingContract.View2,TabChangeListener {
+public class MainFrameTabActivity extends BaseActivity implements SettingContract.View,TabChangeListener {
 
     /**
      * onNewIntent 中 bundleData 为此值时退出登录并跳转到登录页
@@ -108,7 +108,7 @@ public class MainFrameTabActivity extends BaseActivity implements SettingContrac
                 // The token is read before the user is cleared, because the presenter call needs
                 // it. getCurrentUser must not be null here.
                 String token = app.getCurrentUser().getToken();
-                settingPresenter.loadSupportDetail(token);
+                settingPresenter.logout(token);
                 app.setCurrentUser(null);
                 Intent loginIntent = new Intent();
                 loginIntent.setClass(this,LoginActivity.class);

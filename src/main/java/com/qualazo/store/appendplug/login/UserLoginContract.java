@@ -11,13 +11,13 @@ public interface UserLoginContract {
 
 
     interface UserLoginPresenter extends BundleKeys {
-        void login(ReqUserBean userBean);
+        void sendVerifyCode(ReqUserBean userBean);
         void checkAvailability(ReqUserBean bean);
     }
 
     interface UserLoginView extends CombinedCallback<UserLoginPresenter> {
         void showError(String errMsg);
-        void showBalance(int percentage);
+        void showBalance(int strRes);
         void hideProgress();
         /**
          * onAvailable and onUnavailable report the outcome of checkAvailability.

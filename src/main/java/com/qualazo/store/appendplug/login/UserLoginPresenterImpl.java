@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 
-import com.qualazo.store.model.BaseSupportLoader;
 import com.qualazo.store.model.NetBaseWrapper;
 import com.qualazo.store.model.NetBeanWrapper;
 import com.qualazo.store.model.loginmodel.loader.UserRequestLoader;
@@ -14,12 +13,12 @@ import com.qualazo.store.model.loginmodel.data.ReqUserBean;
 import com.google.common.base.Preconditions;
 
 /**
- * Presenter for login and for the account availability check. Both loaders share one LoaderManager
- * and the "bundleData" key.
+ * Presenter for the verify code request and for the account availability check. Both loaders
+ * share one LoaderManager and the "bundleData" key.
  */
 public class UserLoginPresenterImpl implements LoaderManager.LoaderCallbacks, UserLoginContract.UserLoginPresenter {
 
-    private static final  int LOGIN_LOADER_ID = 1;
+    private static final  int VERIFY_CODE_LOADER_ID = 1;
     private static final  int AVAILABILITY_LOADER_ID = 2;
     private UserLoginContract.UserLoginView view;
     private LoaderManager loaderManager;
@@ -32,19 +31,18 @@ public class UserLoginPresenterImpl implements LoaderManager.LoaderCallbacks, Us
 
     @Override
     public Loader onCreateLoader(int id, Bundle args) {
-        // Both ids read the same key, which login and checkAvailability write.
+        // Both ids read the same key, which sendVerifyCode and checkAvailability write.
         ReqUserBean reqUserBean = args.getParcelable("bundleData");
-        if(id ==  LOGIN_LOADER_ID){
+        if(id ==  VERIFY_CODE_LOADER_ID){
             return new UserRequestLoader(view.getContext(),reqUserBean);
         } else if(id == AVAILABILITY_LOADER_ID){
-            // Only the availability check turns on the loading state. Login relies on
+            // Only the availability check turns on the loading state. The code request relies on
             // hideProgress.
             view.setLoading(true);
             return new UserUpdateLoader(view.getContext(),reqUserBean);
         }
         // Any other id returns null.
-        BaseSupportLoader loader = null;
-        return loader;
+        return null;
     }
 
     @Override
@@ -52,9 +50,9 @@ public class UserLoginPresenterImpl implements LoaderManager.LoaderCallbacks, Us
         // Runs for every finished loader, before the id is checked.
         view.hideProgress();
         int id = loader.getId();
-        if(id ==  LOGIN_LOADER_ID){
+        if(id ==  VERIFY_CODE_LOADER_ID){
             NetBaseWrapper netBaseWrapper = (NetBaseWrapper) data;
-            // A successful login triggers nothing here. Only a failure reaches the view.
+            // A successful code request triggers nothing here. Only a failure reaches the view.
             if(!netBaseWrapper.isNetSuccess()){
                 view.showError(netBaseWrapper.getAllErrMSg());
             }
@@ -62,7 +60,7 @@ public class UserLoginPresenterImpl implements LoaderManager.LoaderCallbacks, Us
             view.setLoading(false);
             NetBeanWrapper<ReqUserBean> netBeanWrapper = (NetBeanWrapper<ReqUserBean>) data;
             if(netBeanWrapper.isNetSuccess()){
-                ReqUserBean content =(ReqUserBean) netBeanWrapper.getData();
+                ReqUserBean content = netBeanWrapper.getData();
                 // "1" calls onAvailable and "2" calls onUnavailable. Any other value leaves the
                 // view unchanged.
                 if(content.getAvail().equals("1")){
@@ -82,10 +80,10 @@ public class UserLoginPresenterImpl implements LoaderManager.LoaderCallbacks, Us
     }
 
     @Override
-    public void login(ReqUserBean userBean) {
+    public void sendVerifyCode(ReqUserBean userBean) {
     Bundle args=new Bundle();
         args.putParcelable("bundleData",userBean);
-        loaderManager.restartLoader(LOGIN_LOADER_ID, args, this);
+        loaderManager.restartLoader(VERIFY_CODE_LOADER_ID, args, this);
     }
 
     /**

@@ -12,12 +12,12 @@ public interface ShipCompContract {
 
     }
 
-    interface View2 extends MvpView<Presenter> {
+    interface View extends MvpView<Presenter> {
         void showShipComps(List<ShipCompBean> list);
 
         void showError(String errorMsg);
 
-        void showBalance(int amount);
+        void showBalance(int strRes);
 
         void showLoading(boolean isLoading);
 

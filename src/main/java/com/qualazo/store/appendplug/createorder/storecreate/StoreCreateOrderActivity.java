@@ -42,7 +42,7 @@ import com.google.common.base.Strings;
  * Form for an offline order (category, phone, product name, quantity, price). It hands the filled
  * order to the presenter and opens the pay-info screen with the returned detail.
  */
-public class StoreCreateOrderActivity extends ToolbarBase implements TextWatcher, StoreCreateOrderContract.View2, ConfirmListener {
+public class StoreCreateOrderActivity extends ToolbarBase implements TextWatcher, StoreCreateOrderContract.View, ConfirmListener {
     @BindView(R.id.order_toolbar)
     Toolbar myToolbar;
     @BindView(R.id.store_create_order_next)
@@ -308,7 +308,7 @@ public class StoreCreateOrderActivity extends ToolbarBase implements TextWatcher
         // category under PROD_CATEGORY_ITEM_KEY.
         if (AppConstants.RESULT_CODE_CATEGORY_PICKED == resultCode) {
             Bundle mBundle = data.getExtras();
-            ProdCategoryBean mProdCategory = (ProdCategoryBean) mBundle.getParcelable(AppConstants.PROD_CATEGORY_ITEM_KEY);
+            ProdCategoryBean mProdCategory = mBundle.getParcelable(AppConstants.PROD_CATEGORY_ITEM_KEY);
             // Both name and id go onto the order, but the text view shows only the name.
             order.setProductTypeName(mProdCategory.getName());
             order.setProductType(mProdCategory.getId());

@@ -25,7 +25,7 @@ import com.qualazo.store.view.MyViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyScoreActivity extends TabbedToolbarBase implements MyScoreContract.View2{
+public class MyScoreActivity extends TabbedToolbarBase implements MyScoreContract.View{
     @BindView(R.id.tv_all_score)
     TextView tv_all_score;
     @BindView(R.id.tv_can_use_score)
@@ -42,7 +42,7 @@ public class MyScoreActivity extends TabbedToolbarBase implements MyScoreContrac
     @BindView(R.id.tablayout)
     TabLayout tabLayout;
 
-    private MyScorePresenter presenter8;
+    private MyScorePresenter presenter;
     private String url="";
     @Override
     public void setPresenter(MyScoreContract.Presenter presenter) {
@@ -53,7 +53,7 @@ public class MyScoreActivity extends TabbedToolbarBase implements MyScoreContrac
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_score);
-        presenter8=new MyScorePresenter(this,getSupportLoaderManager());
+        presenter=new MyScorePresenter(this,getSupportLoaderManager());
         ButterKnife.bind(this);
         initView();
     }
@@ -78,7 +78,7 @@ public class MyScoreActivity extends TabbedToolbarBase implements MyScoreContrac
             }
         });
         initTabs();
-        presenter8.loadScore();
+        presenter.loadScore();
     }
 
     @Override
@@ -156,6 +156,6 @@ public class MyScoreActivity extends TabbedToolbarBase implements MyScoreContrac
     }
 
     @Override
-    public void showBalance(int amount) {
+    public void showBalance(int strRes) {
     }
 }

@@ -22,7 +22,6 @@ import com.qualazo.store.base.ConfirmDialogFragment;
 import com.qualazo.store.base.ToolbarBase;
 import com.qualazo.store.base.bean.DialogBean;
 import com.qualazo.store.base.callback.ConfirmListener;
-import com.qualazo.store.model.loginmodel.data.LoginResponse;
 import com.qualazo.store.model.loginmodel.data.PasswordBundleBean;
 import com.qualazo.store.model.minemodel.myscoremodel.data.SupportInfoBean;
 import com.google.common.base.Strings;
@@ -31,7 +30,7 @@ import com.google.common.base.Strings;
  * @Name： SettingActivity
  * @Description：设置
  */
-public class SettingActivity extends ToolbarBase implements AdapterView.OnItemClickListener, SettingContract.View2 {
+public class SettingActivity extends ToolbarBase implements AdapterView.OnItemClickListener, SettingContract.View {
 
     @BindView(R.id.my_toolbar)
     Toolbar toolbar;
@@ -84,7 +83,6 @@ public class SettingActivity extends ToolbarBase implements AdapterView.OnItemCl
             bundle.putParcelable("bundleData", bundleBean);
 
             intent.putExtras(bundle);
-            intent.putExtras(bundle);
             startActivity(intent);
         } else if (position == 1) {
             // 设置支付密码
@@ -127,9 +125,9 @@ public class SettingActivity extends ToolbarBase implements AdapterView.OnItemCl
             public void onConfirm() {
                 MyApplication application = (MyApplication) getApplication();
                 String token = application.getCurrentUser().getToken();
-                presenter.loadSupportDetail(token);
+                presenter.logout(token);
 
-                application.setCurrentUser((LoginResponse) null);
+                application.setCurrentUser(null);
                 Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 SettingActivity.this.startActivity(intent);

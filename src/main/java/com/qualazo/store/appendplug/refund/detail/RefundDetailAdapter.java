@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.qualazo.store.appendplug.ordermanager.BaseProdListAdapter;
-import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.PriceSumViewHolder;
-import com.qualazo.store.appendplug.ordermanager.managerlist.viewholder.ProdViewHolder;
 import com.qualazo.store.appendplug.refund.refundlist.RefundListAdapter;
 import com.qualazo.store.appendplug.refund.refundlist.viewholder.RefundListViewHolder;
 import com.qualazo.store.model.ordermanager.data.OrderManagerProdBean;
@@ -34,41 +32,26 @@ public class RefundDetailAdapter extends RefundListAdapter {
             RefundBean bean = mItems.get(i);
 
             // RefundListViewHolder
-            converTypes.add(new BaseProdListAdapter.ConverType(1, i, -1));
+            converTypes.add(new BaseProdListAdapter.ConverType(TYPE_TITLE, i, -1));
 
 
             // getProductList must not return null, or this throws NullPointerException.
             List<OrderManagerProdBean> productList = bean.getProductList();
             for (int j = 0; j < productList.size(); j++) {
                 // ProdViewHolder
-                converTypes.add(new BaseProdListAdapter.ConverType(2, i, j));
+                converTypes.add(new BaseProdListAdapter.ConverType(TYPE_PRODUCT, i, j));
             }
         }
         return converTypes;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
-
-        if (holder instanceof RefundListViewHolder) {
-            RefundListViewHolder titleHolder = (RefundListViewHolder) holder;
-
-        } else if (holder instanceof ProdViewHolder) {
-            ProdViewHolder prodHolder = (ProdViewHolder) holder;
-
-        } else if (holder instanceof PriceSumViewHolder) {
-            PriceSumViewHolder priceHolder = (PriceSumViewHolder) holder;
-        }
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The superclass builds the holder. For type 1 it must be a RefundListViewHolder, or the
+        // The superclass builds the holder. For a title row it must be a RefundListViewHolder, or the
         // cast below fails.
         RecyclerView.ViewHolder vh = super.onCreateViewHolder(parent, viewType);
 
-        if(viewType == 1){ // RefundListViewHolder
+        if(viewType == TYPE_TITLE){ // RefundListViewHolder
             RefundListViewHolder holder = (RefundListViewHolder) vh;
             // The detail view hides the header's remaining-time and status parts.
             holder.getSurplusTime().setVisibility(View.GONE);

@@ -63,12 +63,12 @@ public class RefundListFragment extends DateRangeFragment implements SwipeRefres
         unbinder = ButterKnife.bind(this, v);
 
         // Must run after ButterKnife.bind, since it uses the bound views.
-        onFragmentVisible();
+        initViews();
         return v;
     }
 
 
-    private void onFragmentVisible() {
+    private void initViews() {
         initTimeRange();
         initRecyclerView();
         mSwipeRefreshLayout.setSwipeableChildren(R.id.recycle_view, R.id.no_data_layout);
@@ -105,7 +105,7 @@ public class RefundListFragment extends DateRangeFragment implements SwipeRefres
 
     @Override
     public Loader<NetListBeanWrapper<RefundBean>> onCreateLoader(int id, Bundle args) {
-        return new RefundListLoader(getContext(), (ReqRefundManagerListBean) args.getParcelable(BundleKeys.KEY_BUNDLE_DATA));
+        return new RefundListLoader(getContext(), args.getParcelable(BundleKeys.KEY_BUNDLE_DATA));
     }
 
     @Override

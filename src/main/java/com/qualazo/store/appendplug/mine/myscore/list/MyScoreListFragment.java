@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 我的积分列表
  */
-public class MyScoreListFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, MyScoreListContract.View2, Refreshable {
+public class MyScoreListFragment extends DateRangeFragment implements SwipeRefreshLayout.OnRefreshListener, MyScoreListContract.View, Refreshable {
     /**
      * The start and end TextViews are handed to the date-range base class through getStartView and
      * getEndView.
@@ -60,10 +60,9 @@ public class MyScoreListFragment extends DateRangeFragment implements SwipeRefre
     private int itemCount = 0;
 
     @Override
-    public void setPresenter(MyScoreListContract.Presenter data) {
-        // The presenter's constructor calls setPresenter with itself, so data is always the presenter
-        // here.
-        onPresenterAttached(data);
+    public void setPresenter(MyScoreListContract.Presenter presenter) {
+        // The presenter's constructor calls setPresenter with itself.
+        onPresenterAttached(presenter);
     }
 
     @Nullable
