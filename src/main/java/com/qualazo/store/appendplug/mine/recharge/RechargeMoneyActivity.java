@@ -44,7 +44,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-public class RechargeMoneyActivity extends ToolbarBase implements SwipeRefreshLayout.OnRefreshListener, TextWatcher, RechargePayContract.View2
+public class RechargeMoneyActivity extends ToolbarBase implements SwipeRefreshLayout.OnRefreshListener, TextWatcher, RechargePayContract.View
         , IWXAPIEventHandler {
     @BindView(R.id.my_toolbar)
     Toolbar toolbar;

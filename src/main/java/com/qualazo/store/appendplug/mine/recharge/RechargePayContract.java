@@ -7,7 +7,7 @@ import com.qualazo.store.model.paymodel.data.PayInfoBean;
 import com.qualazo.store.model.paymodel.data.ReqPay;
 
 public class RechargePayContract {
-    public interface View2 extends MvpView<Presenter> {
+    public interface View extends MvpView<Presenter> {
         void showRefreshing(boolean B);
         void showProgress(boolean b);
         void onEmptyData();

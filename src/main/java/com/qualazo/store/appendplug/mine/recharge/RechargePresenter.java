@@ -24,11 +24,11 @@ public class RechargePresenter implements LoaderManager.LoaderCallbacks, Recharg
     /** 充值支付 */
     private static final int PAY_LOADER_ID = 2;
 
-    private RechargePayContract.View2 view;
+    private RechargePayContract.View view;
     private LoaderManager loaderManager;
 
 
-    public RechargePresenter(@NonNull RechargePayContract.View2 view, @NonNull LoaderManager loaderManager) {
+    public RechargePresenter(@NonNull RechargePayContract.View view, @NonNull LoaderManager loaderManager) {
         this.view = Preconditions.checkNotNull(view, "StreetViewConstract cannot be null!");
         this.loaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         this.view.setPresenter(this);
