@@ -59,8 +59,8 @@ public class BaseActivity extends AppCompatActivity implements Contract.View {
         ToastUtils.showToast(this, errMsg);
     }
 
-    public void showBalance(int strRes) {
-        ToastUtils.showToast(this, strRes);
+    public void showToast(int resId) {
+        ToastUtils.showToast(this, resId);
     }
 
     public void showProgress(String message) {

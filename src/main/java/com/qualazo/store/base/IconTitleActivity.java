@@ -123,7 +123,7 @@ public abstract class IconTitleActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void showBalance(int id){
-        ToastUtils.show(this, id);
+    public void showToast(int resId){
+        ToastUtils.show(this, resId);
     }
 }

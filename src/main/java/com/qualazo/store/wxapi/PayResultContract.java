@@ -7,7 +7,7 @@ public class PayResultContract {
   public interface View extends MvpView<Presenter> {
         void showError(String msg);
 
-        void showBalance(int balance);
+        void showToast(int resId);
   }
 
     public interface Presenter extends BundleKeys {

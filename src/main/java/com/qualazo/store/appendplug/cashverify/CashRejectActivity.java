@@ -107,7 +107,7 @@ public class CashRejectActivity extends ToolbarBase implements CashListContract.
 
     @Override
     public void showErrorCode(int code) {
-        showBalance(code);
+        showToast(code);
     }
 
     @Override

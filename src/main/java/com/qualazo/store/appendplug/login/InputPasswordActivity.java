@@ -135,7 +135,7 @@ public class InputPasswordActivity extends ToolbarBase
 	}
 
 	@Override
-	public void showBalance(int toastId) {
+	public void showToast(int resId) {
 	}
 
 	@Override

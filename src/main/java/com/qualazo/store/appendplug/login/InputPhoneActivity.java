@@ -86,9 +86,9 @@ public class InputPhoneActivity extends ToolbarBase
 		// with showList for a member and showEmpty otherwise.
 		String phoneString = et_input.getText().toString();
 		if (Strings.isNullOrEmpty(phoneString)) {
-			showBalance(R.string.toast_err_phone_empty);
+			showToast(R.string.toast_err_phone_empty);
 		} else if(!ValidatorUtils.isMobileNumber(phoneString)) {
-			showBalance(R.string.toast_err_phone_illage);
+			showToast(R.string.toast_err_phone_illage);
 		} else {
 			ReqUserBean req_bean = new ReqUserBean();
 			req_bean.setLogin(phoneString);
@@ -138,8 +138,8 @@ public class InputPhoneActivity extends ToolbarBase
 	}
 	
 	@Override
-	public void showBalance(int toastId) {
-		ToastUtils.showToastRes(this,toastId);
+	public void showToast(int resId) {
+		ToastUtils.showToastRes(this,resId);
 	}
 	
 	@Override

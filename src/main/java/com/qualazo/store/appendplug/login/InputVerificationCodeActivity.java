@@ -149,7 +149,7 @@ public class InputVerificationCodeActivity extends ToolbarBase
 	}
 
 	@Override
-	public void showBalance(int toastId) {
+	public void showToast(int resId) {
 	}
 
 	@Override

@@ -62,11 +62,11 @@ public class LoginActivity extends ToolbarBase
 		String passwdString = loginPasswd.getText().toString();
 		/****** 验证手机号是否规范 ******/
 		if (Strings.isNullOrEmpty(phoneString)) {
-			showBalance(R.string.toast_err_phone_empty);
+			showToast(R.string.toast_err_phone_empty);
 		} else if (Strings.isNullOrEmpty(passwdString)){
-			showBalance(R.string.toast_err_passwd_empty);
+			showToast(R.string.toast_err_passwd_empty);
 		} else if(!ValidatorUtils.isMobileNumber(phoneString)){
-			showBalance(R.string.toast_err_phone_illage);
+			showToast(R.string.toast_err_phone_illage);
 		} else {
 			ReqUserBean req_bean = new ReqUserBean();
 			req_bean.setPassword(passwdString);
@@ -132,8 +132,8 @@ public class LoginActivity extends ToolbarBase
 	}
 	
 	@Override
-	public void showBalance(int toastId) {
-		ToastUtils.showToastRes(this,toastId);
+	public void showToast(int resId) {
+		ToastUtils.showToastRes(this,resId);
 	}
 	
 	@Override

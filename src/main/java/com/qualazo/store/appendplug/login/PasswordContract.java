@@ -13,7 +13,7 @@ public interface PasswordContract {
 	interface PasswordView extends CombinedCallback<PasswordPresenter> {
 
         void showError(String errMessage);
-		void showBalance(int toastId);
+		void showToast(int resId);
 
 		void onSuccess();
 

@@ -22,7 +22,7 @@ public interface SupportContract {
 
         void showSupportInfo(SupportInfoBean supportInfoBean);
         void showError(String errMsg);
-        void showBalance(int strRes);
+        void showToast(int resId);
 
         void hideProgress();
         void showList();

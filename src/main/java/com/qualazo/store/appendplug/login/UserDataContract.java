@@ -15,7 +15,7 @@ public interface UserDataContract {
 
     interface UserDataView extends MvpView<UserDataPresenter> {
         void showError(String errMsg);
-        void showBalance(int strRes);
+        void showToast(int resId);
         void setLoading(boolean loading);
         /**
          * Called once the loaded user is stored on the application.

@@ -17,7 +17,7 @@ public interface UserLoginContract {
 
     interface UserLoginView extends CombinedCallback<UserLoginPresenter> {
         void showError(String errMsg);
-        void showBalance(int strRes);
+        void showToast(int resId);
         void hideProgress();
         /**
          * onAvailable and onUnavailable report the outcome of checkAvailability.

@@ -133,7 +133,7 @@ public class InputLogisticsInfoActivity extends ToolbarBase implements ShipContr
     }
 
     @Override
-    public void showBalance(int strRes) {
+    public void showToast(int resId) {
 
     }
 

@@ -86,7 +86,7 @@ public class LogisiticsListActivity extends ToolbarBase implements AdapterView.O
     }
 
     @Override
-    public void showBalance(int strRes) {
+    public void showToast(int resId) {
 
     }
 

@@ -17,7 +17,7 @@ public interface ShipCompContract {
 
         void showError(String errorMsg);
 
-        void showBalance(int strRes);
+        void showToast(int resId);
 
         void showLoading(boolean isLoading);
 

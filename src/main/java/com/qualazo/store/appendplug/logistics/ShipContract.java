@@ -15,7 +15,7 @@ public interface ShipContract {
     interface ShipView extends MvpView<ShipPresenter> {
 
         void showError(String errMsg);
-        void showBalance(int strRes);
+        void showToast(int resId);
         void setLoading(boolean loading);
         void hideProgress();
         /**

@@ -15,7 +15,7 @@ public interface QRCodeContract {
 
         void showError(String errorString);
 
-        void showBalance(int balanceRes);
+        void showToast(int resId);
     }
 
     interface QRCodePresenter {

@@ -41,7 +41,7 @@ public class QRCodeLoadPresenter implements LoaderManager.LoaderCallbacks<NetBea
             if (data.isDataOK()) {
                 view.showQRCode(data.getData().getQrCode());
             } else {
-                view.showBalance(R.string.require_data_is_empty);
+                view.showToast(R.string.require_data_is_empty);
             }
         } else {
             view.showError(data.getNetErrMsg());

@@ -91,8 +91,8 @@ public class ScanQRCodeActivity extends ToolbarBase implements ScanQRCodeContrac
     }
 
     @Override
-    public void showBalance(int balanceRes) {
-        ToastUtils.showToast(this, balanceRes);
+    public void showToast(int resId) {
+        ToastUtils.showToast(this, resId);
         //出错, 就退出.
         finish();
     }

@@ -12,7 +12,7 @@ public interface ScanQRCodeContract {
 
         void showError(String errorString);
 
-        void showBalance(int balanceRes);
+        void showToast(int resId);
 
         void showUserInfo(CustomerUser userInfo);
     }

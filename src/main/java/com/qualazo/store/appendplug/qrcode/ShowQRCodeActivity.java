@@ -103,8 +103,8 @@ public class ShowQRCodeActivity extends BaseActivity implements QRCodeContract.Q
     }
 
     @Override
-    public void showBalance(int balanceRes) {
-        ToastUtils.showToast(this, balanceRes);
+    public void showToast(int resId) {
+        ToastUtils.showToast(this, resId);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class SplashContract{
 
         void showError(String s);
 
-        void showBalance(int strRes);
+        void showToast(int resId);
     }
 
     interface SplashPresenterApi extends BundleKeys {

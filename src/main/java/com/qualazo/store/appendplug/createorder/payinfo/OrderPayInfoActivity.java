@@ -211,7 +211,7 @@ public class OrderPayInfoActivity extends ToolbarBase
                 }
                 int index = payTypeAdapter.getSelectedPosition();
                 if (index < 0) {
-                    showBalance(R.string.select_pay_type);
+                    showToast(R.string.select_pay_type);
                 } else {
                     String payMoney = getPayMoney();
                     reqPay.setMoney(payMoney);
@@ -246,7 +246,7 @@ public class OrderPayInfoActivity extends ToolbarBase
                         }
                     } else if ("8".equals(id)) {
                         if (DecimalUtils.isGreaterThan(payMoney, payType.getAvlBalance())) {
-                            showBalance(R.string.pay_fail_shop_content);
+                            showToast(R.string.pay_fail_shop_content);
                         } else {
                             if (hasScoreInput()) {
                                 reqPay.setPayType("9");

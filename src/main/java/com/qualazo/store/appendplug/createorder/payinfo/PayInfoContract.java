@@ -14,7 +14,7 @@ public interface PayInfoContract {
     interface PayInfoView extends MvpView<PayInfoPresenter> {
         void showPrePayInfo(PrePayInfoBean prePayInfoBean);
 
-        void showBalance(int balance);
+        void showToast(int resId);
 
         void showPayLoading(boolean ret);
 

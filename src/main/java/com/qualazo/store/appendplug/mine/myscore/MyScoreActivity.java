@@ -156,6 +156,6 @@ public class MyScoreActivity extends TabbedToolbarBase implements MyScoreContrac
     }
 
     @Override
-    public void showBalance(int strRes) {
+    public void showToast(int resId) {
     }
 }

@@ -8,7 +8,7 @@ public interface  MyScoreContract {
     interface View extends MvpView<Presenter> {
         void showScore(MyScoreBean data);
         void showError(String errorMsg);
-        void showBalance(int strRes);
+        void showToast(int resId);
         void showLoading(boolean isLoading);
         void finishRefresh();
     }

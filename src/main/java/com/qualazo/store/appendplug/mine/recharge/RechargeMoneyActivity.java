@@ -167,7 +167,7 @@ public class RechargeMoneyActivity extends ToolbarBase implements SwipeRefreshLa
         String price = et_input.getText().toString();
 
         if (!ValidatorUtils.isMoney(price)) {
-            showBalance(R.string.recharge_money_value_err);
+            showToast(R.string.recharge_money_value_err);
             return;
         }
         if (checkBox_alipay.isChecked()) {
@@ -175,12 +175,12 @@ public class RechargeMoneyActivity extends ToolbarBase implements SwipeRefreshLa
             reqPay.setPayType("1");
         } else if (checkBox_wechart.isChecked()) {
             if (!DateUtils.isWxAppInstalled(this)) {
-                showBalance(R.string.wxapp_no_install);
+                showToast(R.string.wxapp_no_install);
                 return;
             }
             String money = DecimalUtils.toWxPayMoney(price);
             if (Strings.isNullOrEmpty(money)) {
-                showBalance(R.string.pay_money_wxpay_err);
+                showToast(R.string.pay_money_wxpay_err);
                 return;
             }
             reqPay.setMoney(money);
@@ -227,7 +227,7 @@ public class RechargeMoneyActivity extends ToolbarBase implements SwipeRefreshLa
     public void showPayInfo(PayInfoBean payInfo, ReqPay reqPay) {
         if ("1".equals(reqPay.getPayType())) {
             if (payInfo.getAlipay() == null || Strings.isNullOrEmpty(payInfo.getAlipay().getSign())) {
-                showBalance(R.string.pay_info_alipay_err);
+                showToast(R.string.pay_info_alipay_err);
                 return;
             }
             final String sign = payInfo.getAlipay().getSign();
@@ -250,7 +250,7 @@ public class RechargeMoneyActivity extends ToolbarBase implements SwipeRefreshLa
         } else if ("2".equals(reqPay.getPayType())) {
             PayInfoBean.WechatpayBean wechatpayBean = payInfo.getWechatpay();
             if (wechatpayBean == null) {
-                showBalance(R.string.pay_info_wxpay_err);
+                showToast(R.string.pay_info_wxpay_err);
                 return;
             }
             boolean isPaySupported = wxApi.getWXAppSupportAPI() >= 570425345;

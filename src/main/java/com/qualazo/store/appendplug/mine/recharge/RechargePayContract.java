@@ -16,7 +16,7 @@ public class RechargePayContract {
 
         void showPayInfo(PayInfoBean data, ReqPay reqPay);
 
-        void showBalance(int resId);
+        void showToast(int resId);
         void showError(String msg);
 
     }

@@ -68,7 +68,7 @@ public class RechargePresenter implements LoaderManager.LoaderCallbacks, Recharg
                     UserInfoBean data0 =wrapper.getData();
                     view.showUserInfo(data0);
                 } else {
-                    view.showBalance(R.string.require_data_is_empty);
+                    view.showToast(R.string.require_data_is_empty);
                 }
             } else {
                 view.showError(wrapper.getAllErrMSg());
@@ -82,7 +82,7 @@ public class RechargePresenter implements LoaderManager.LoaderCallbacks, Recharg
                     PayInfoBean data1 =wrapper2.getData();
                     view.showPayInfo(data1, (ReqPay) wrapper2.getExtraObj());
                 } else {
-                    view.showBalance(R.string.require_data_is_empty);
+                    view.showToast(R.string.require_data_is_empty);
                 }
             } else {
                 view.showError(wrapper2.getAllErrMSg());

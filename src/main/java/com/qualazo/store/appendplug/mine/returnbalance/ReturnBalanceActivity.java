@@ -389,7 +389,7 @@ public class ReturnBalanceActivity extends ToolbarBase implements SwipeRefreshLa
 
     @Override
     public void showErrorCode(int code) {
-        showBalance(code);
+        showToast(code);
     }
 
     /**

@@ -212,7 +212,7 @@ public class OrderManagerDetailActivity extends ToolbarBase implements OrderMana
     }
 
     @Override
-    public void showBalance(int strRes) {
+    public void showToast(int resId) {
 
     }
 

@@ -36,7 +36,7 @@ public interface OrderManagerDetailContract {
         /**
          * The activity implements this as a no-op.
          */
-        void showBalance(int strRes);
+        void showToast(int resId);
 
         void setRefreshing(boolean refreshing);
 

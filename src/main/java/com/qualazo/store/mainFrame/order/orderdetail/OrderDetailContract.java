@@ -13,7 +13,7 @@ public interface OrderDetailContract {
 
         void showOrderDetail(OrderOfflineDetailBean bean);
 
-        void showBalance(int balance);
+        void showToast(int resId);
 
         void showError(String error);
 

@@ -366,7 +366,7 @@ public class OfflineOrderDetailActivity extends ToolbarBase implements OfflineOr
     }
 
     @Override
-    public void showBalance(int balance) {
+    public void showToast(int resId) {
 
     }
 

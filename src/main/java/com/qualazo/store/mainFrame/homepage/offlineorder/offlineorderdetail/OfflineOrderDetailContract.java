@@ -24,7 +24,7 @@ public class OfflineOrderDetailContract {
 
     interface View extends CombinedCallback<OfflineOrderDetailContract.Presenter> {
         /** 显示余额 */
-        void showBalance(int assets);
+        void showToast(int resId);
         /** 显示订单 */
         void showOrderDetail(OrderOfflineDetailBean orderDetailBean);
         /** 显示错误信息*/

@@ -29,7 +29,7 @@ public class OrderHandleContract {
          */
         void showError(String msg);
 
-        void showBalance(int position);
+        void showToast(int resId);
 
         /**
          * Called only after the reject request reports full success.

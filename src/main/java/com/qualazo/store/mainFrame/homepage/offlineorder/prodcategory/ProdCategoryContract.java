@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Pairs the category presenter with its view; any View implementation must also provide showError
- * and showBalance.
+ * and showToast.
  */
 public interface ProdCategoryContract {
 
@@ -28,7 +28,7 @@ public interface ProdCategoryContract {
 
         void showError(String error);
 
-        void showBalance(int balance);
+        void showToast(int resId);
     }
 
 }
