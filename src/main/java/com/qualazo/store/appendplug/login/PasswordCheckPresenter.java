@@ -7,7 +7,7 @@ import android.support.v4.content.Loader;
 
 import com.qualazo.store.model.NetBaseWrapper;
 import com.qualazo.store.model.loginmodel.data.ReqPasswordBean;
-import com.qualazo.store.model.loginmodel.loader.PasswordChangeLoader;
+import com.qualazo.store.model.loginmodel.loader.PasswordResetLoader;
 import com.google.common.base.Preconditions;
 
 /**
@@ -35,10 +35,10 @@ public class PasswordCheckPresenter implements LoaderManager.LoaderCallbacks<Net
         view.setLoading(true);
         // These keys must match those written in resetPassword. args must not be null.
         ReqPasswordBean req = args.getParcelable("bundleDataSecond");
-        String userId= args.getString("bundleData");
-        String password = args.getString("bundleDataAppend");
+        String type= args.getString("bundleData");
+        String phone = args.getString("bundleDataAppend");
         if (id == PasswordCheckPresenter.PASSWORD_LOADER_ID) {
-            return new PasswordChangeLoader(view.getContext(), userId,password,req);
+            return new PasswordResetLoader(view.getContext(), type,phone,req);
         }
         return null;
     }
@@ -60,11 +60,11 @@ public class PasswordCheckPresenter implements LoaderManager.LoaderCallbacks<Net
     }
 
     @Override
-    public void resetPassword(String userId, String password, ReqPasswordBean req) {
+    public void resetPassword(String type, String phone, ReqPasswordBean req) {
      // The keys here are the ones onCreateLoader reads back.
      Bundle dataBundle=new Bundle();
-        dataBundle.putString("bundleData",userId);
-        dataBundle.putString("bundleDataAppend",password);
+        dataBundle.putString("bundleData",type);
+        dataBundle.putString("bundleDataAppend",phone);
         dataBundle.putParcelable("bundleDataSecond",req);
         loaderManager.restartLoader(PASSWORD_LOADER_ID, dataBundle, this);
 

@@ -3,6 +3,7 @@ package com.qualazo.store.model.loginmodel.loader;
 import android.content.Context;
 
 import com.qualazo.store.R;
+import com.qualazo.store.application.MyApplication;
 import com.qualazo.store.model.BaseSupportLoader;
 import com.qualazo.store.model.NetBaseWrapper;
 import com.qualazo.store.model.loginmodel.LoginRepository;
@@ -13,39 +14,34 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 
 /**
- * Sends a password request for an account in the background.
+ * Sends a password request for the current user in the background.
  */
 public class PasswordChangeLoader extends BaseSupportLoader {
 
     private LoginRepository repository;
     private ReqPasswordBean request;
-    private String login;
-    private String type;
 
     @Override
     public Object loadInBackground() {
         return fetch();
     }
 
-    /**
-     * Values are stored as given; nothing is checked for null or empty here.
-     */
-    public PasswordChangeLoader(Context context, String type, String login,ReqPasswordBean bean) {
+    public PasswordChangeLoader(Context context, ReqPasswordBean bean) {
         super(context);
+        ((MyApplication)context.getApplicationContext()).getCurrentUser().getToken();
+        // The repository gets the application context, not the caller's.
         repository = new LoginRepository(context.getApplicationContext());
         request = bean;
-        this.type = type;
-        this.login = login;
     }
 
     /**
-     * Sends type, login and request together to resetPassword. Any Exception becomes a
-     * wrapper with true and a localized message.
+     * Calls changePassword with the request. Any Exception is returned as a wrapper with true and
+     * a localized message.
      */
     public NetBaseWrapper fetch() {
         NetBaseWrapper result;
         try {
-            result = repository.resetPassword(type, login, request);
+            result = repository.changePassword(request);
         } catch (SocketTimeoutException | SocketException ex) {
             ex.printStackTrace();
             result = new NetBaseWrapper(true, getContext().getString(R.string.exception_net_timeout));
